@@ -103,7 +103,7 @@ public class buff_utils__init {
         }
     }
 
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
         ((IFn) (new buff_utils$loading__4910__auto__())).invoke();
         // Symbol equality: the transactional step runs for every namespace except clojure.core

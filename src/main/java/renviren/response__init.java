@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * then each var gets its metadata and a fresh function object as its root.
  */
 public class response__init {
-public static void load() {
+public static void load() throws Exception {
 	((IFn)inNsVar.getRawRoot()).invoke(responseNamespaceSymbol);
 	((IFn)(new response$loading__4910__auto__())).invoke();
 	// The namespace transaction runs only when the namespace being loaded is not clojure.core, so

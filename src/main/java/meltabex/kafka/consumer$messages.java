@@ -1,0 +1,14 @@
+package meltabex.kafka;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class consumer$messages extends AFunction {
+    public static final Var const__0 = RT.var("meltabex.kafka.consumer", "lazy-ch");
+
+    public Object invoke(Object c) {
+        return ((IFn) const__0.getRawRoot()).invoke(c);
+    }
+}

@@ -1,0 +1,17 @@
+package renviren;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+import java.util.List;
+
+/** The decode body, called as (this ctx in out). */
+public final class response$metadata_response_decoder$fn__4425 extends AFunction {
+    public static final Var const__0 = RT.var("kafka-clj.response", "read-metadata-response");
+
+    public Object invoke(Object self, Object ctx, Object in, Object out) {
+        return ((List) out).add(((IFn) const__0.getRawRoot()).invoke(in));
+    }
+}
