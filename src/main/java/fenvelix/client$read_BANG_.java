@@ -1,0 +1,30 @@
+package fenvelix;
+
+import clojure.lang.AFunction;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Util;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/** The next message from the read queue, waiting for it; nil when timeout-ms passes first; a queued Throwable is thrown. */
+public final class client$read_BANG_ extends AFunction {
+    public static final Keyword const__0 = RT.keyword(null, "read-queue");
+
+    public Object invoke(Object client) {
+        return invoke(client, null);
+    }
+
+    public Object invoke(Object client, Object timeout_ms) {
+        BlockingQueue q = (BlockingQueue) RT.get(client, const__0);
+        try {
+            Object v = timeout_ms == null ? q.take() : q.poll(RT.longCast(timeout_ms), TimeUnit.MILLISECONDS);
+            if (v instanceof Throwable) {
+                throw Util.sneakyThrow((Throwable) v);
+            }
+            return v;
+        } catch (InterruptedException e) {
+            throw Util.sneakyThrow(e);
+        }
+    }
+}
