@@ -1,0 +1,17 @@
+package renviren;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+import java.util.List;
+
+public final class fetch$offset_response_decoder$fn__6021 extends AFunction {
+    public static final Var const__0 = RT.var("kafka-clj.fetch", "read-offset-response");
+
+    public Object invoke(Object self, Object ctx, Object in, Object out) {
+        ((List) out).add(((IFn) const__0.getRawRoot()).invoke(in));
+        return null;
+    }
+}

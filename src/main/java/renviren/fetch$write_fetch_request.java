@@ -1,0 +1,42 @@
+package renviren;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.ISeq;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+import io.netty.buffer.ByteBuf;
+
+import java.util.Map;
+
+/** Fetch v0 for (:topics conf), {topic {partition offset}}. */
+public final class fetch$write_fetch_request extends AFunction {
+    public static final Var const__0 = RT.var("kafka-clj.buff-utils", "write-short-string");
+    public static final Keyword const__1 = RT.keyword(null, "correlation-id");
+    public static final Keyword const__2 = RT.keyword(null, "client-id");
+    public static final Keyword const__3 = RT.keyword(null, "max-wait-time");
+    public static final Keyword const__4 = RT.keyword(null, "min-bytes");
+    public static final Keyword const__5 = RT.keyword(null, "topics");
+    public static final Keyword const__6 = RT.keyword(null, "max-bytes");
+
+    public Object invoke(Object buff, Object conf) {
+        ByteBuf b = ((ByteBuf) buff).writeShort(1).writeShort(0).writeInt(RT.intCast(RT.get(conf, const__1)));
+        IFn writeString = (IFn) const__0.getRawRoot();
+        writeString.invoke(b, RT.get(conf, const__2));
+        b.writeInt(-1).writeInt(RT.intCast(RT.get(conf, const__3))).writeInt(RT.intCast(RT.get(conf, const__4)));
+        int maxBytes = RT.intCast(RT.get(conf, const__6));
+        b.writeInt(RT.count(RT.get(conf, const__5)));
+        for (ISeq s = RT.seq(RT.get(conf, const__5)); s != null; s = s.next()) {
+            Map.Entry e = (Map.Entry) s.first();
+            writeString.invoke(b, e.getKey());
+            b.writeInt(RT.count(e.getValue()));
+            for (ISeq p = RT.seq(e.getValue()); p != null; p = p.next()) {
+                Map.Entry o = (Map.Entry) p.first();
+                b.writeInt(RT.intCast(o.getKey())).writeLong(RT.longCast(o.getValue())).writeInt(maxBytes);
+            }
+        }
+        return b;
+    }
+}

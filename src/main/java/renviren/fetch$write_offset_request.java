@@ -1,0 +1,36 @@
+package renviren;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.ISeq;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+import io.netty.buffer.ByteBuf;
+
+import java.util.Map;
+
+/** Offsets v0 for (:topics conf), {topic [partition ...]}: the earliest offset (time -2), one each. */
+public final class fetch$write_offset_request extends AFunction {
+    public static final Var const__0 = RT.var("kafka-clj.buff-utils", "write-short-string");
+    public static final Keyword const__1 = RT.keyword(null, "correlation-id");
+    public static final Keyword const__2 = RT.keyword(null, "client-id");
+    public static final Keyword const__3 = RT.keyword(null, "topics");
+
+    public Object invoke(Object buff, Object conf) {
+        ByteBuf b = ((ByteBuf) buff).writeShort(2).writeShort(0).writeInt(RT.intCast(RT.get(conf, const__1)));
+        IFn writeString = (IFn) const__0.getRawRoot();
+        writeString.invoke(b, RT.get(conf, const__2));
+        b.writeInt(-1).writeInt(RT.count(RT.get(conf, const__3)));
+        for (ISeq s = RT.seq(RT.get(conf, const__3)); s != null; s = s.next()) {
+            Map.Entry e = (Map.Entry) s.first();
+            writeString.invoke(b, e.getKey());
+            b.writeInt(RT.count(e.getValue()));
+            for (ISeq p = RT.seq(e.getValue()); p != null; p = p.next()) {
+                b.writeInt(RT.intCast(p.first())).writeLong(-2).writeInt(1);
+            }
+        }
+        return b;
+    }
+}

@@ -1,0 +1,62 @@
+package renviren;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Util;
+import clojure.lang.Var;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+import java.util.zip.GZIPInputStream;
+
+import org.xerial.snappy.SnappyInputStream;
+
+/** Adds each message to out; one cut short at the end is skipped, a compressed one's value read as a set. */
+public final class fetch_codec$read_message_set extends AFunction {
+    public static final Var const__0 = RT.var("kafka-clj.buff-utils", "read-byte-array");
+    public static final Var const__1 = RT.var("kafka-clj.buff-utils", "codec-from-attributes");
+    public static final Var const__2 = RT.var("kafka-clj.fetch-codec", "read-message-set");
+    public static final Keyword const__3 = RT.keyword(null, "topic");
+    public static final Keyword const__4 = RT.keyword(null, "partition");
+    public static final Keyword const__5 = RT.keyword(null, "offset");
+    public static final Keyword const__6 = RT.keyword(null, "bts");
+
+    public Object invoke(Object buff, Object topic, Object partition, Object out) {
+        ByteBuf b = (ByteBuf) buff;
+        while (b.readableBytes() >= 12) {
+            long offset = b.readLong();
+            int size = b.readInt();
+            if (size < 0 || b.readableBytes() < size) {
+                break;
+            }
+            ByteBuf m = b.readSlice(size).skipBytes(4);
+            byte magic = m.readByte();
+            long codec = RT.longCast(((IFn) const__1.getRawRoot()).invoke(Long.valueOf(m.readByte())));
+            // magic 1 has a timestamp before the key
+            m.skipBytes(magic > 0 ? 8 : 0);
+            IFn readBytes = (IFn) const__0.getRawRoot();
+            readBytes.invoke(m);
+            Object value = readBytes.invoke(m);
+            if (codec == 0) {
+                ((List) out).add(RT.map(const__3, topic, const__4, partition, const__5, offset, const__6, value));
+            } else if (codec > 2) {
+                throw new IllegalStateException("Unsupported compression codec " + codec);
+            } else if (value != null) {
+                InputStream bts = new ByteArrayInputStream((byte[]) value);
+                try (InputStream z = codec == 1 ? new GZIPInputStream(bts) : new SnappyInputStream(bts)) {
+                    ((IFn) const__2.getRawRoot()).invoke(Unpooled.wrappedBuffer(z.readAllBytes()), topic, partition, out);
+                } catch (IOException e) {
+                    throw Util.sneakyThrow(e);
+                }
+            }
+        }
+        return out;
+    }
+}
