@@ -36,18 +36,13 @@ public final class fetch_codec$read_message_set extends AFunction {
             if (size < 0 || b.readableBytes() < size) {
                 break;
             }
-            ByteBuf m = b.readSlice(size).skipBytes(4);
-            byte magic = m.readByte();
+            ByteBuf m = b.readSlice(size).skipBytes(5);
             long codec = RT.longCast(((IFn) const__1.getRawRoot()).invoke(Long.valueOf(m.readByte())));
-            // magic 1 has a timestamp before the key
-            m.skipBytes(magic > 0 ? 8 : 0);
             IFn readBytes = (IFn) const__0.getRawRoot();
             readBytes.invoke(m);
             Object value = readBytes.invoke(m);
             if (codec == 0) {
                 ((List) out).add(RT.map(const__3, topic, const__4, partition, const__5, offset, const__6, value));
-            } else if (codec > 2) {
-                throw new IllegalStateException("Unsupported compression codec " + codec);
             } else if (value != null) {
                 InputStream bts = new ByteArrayInputStream((byte[]) value);
                 try (InputStream z = codec == 1 ? new GZIPInputStream(bts) : new SnappyInputStream(bts)) {
