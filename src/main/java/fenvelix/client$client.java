@@ -18,20 +18,20 @@ import java.util.concurrent.LinkedBlockingQueue;
  * down and throws ex-info naming host and port.
  */
 public final class client$client extends AFunction {
-    public static final Keyword const__0 = RT.keyword(null, "handlers");
-    public static final Var const__1 = RT.var("clj-tcp.codec", "byte-decoder");
-    public static final Var const__2 = RT.var("clj-tcp.codec", "byte-encoder");
-    public static final Var const__3 = RT.var("clojure.core", "ex-info");
-    public static final Keyword const__4 = RT.keyword(null, "host");
-    public static final Keyword const__5 = RT.keyword(null, "port");
-    public static final Keyword const__6 = RT.keyword(null, "channel");
-    public static final Keyword const__7 = RT.keyword(null, "group");
-    public static final Keyword const__8 = RT.keyword(null, "read-queue");
+    public static final Keyword handlersKey = RT.keyword(null, "handlers");
+    public static final Var byteDecoderVar = RT.var("clj-tcp.codec", "byte-decoder");
+    public static final Var byteEncoderVar = RT.var("clj-tcp.codec", "byte-encoder");
+    public static final Var exInfoVar = RT.var("clojure.core", "ex-info");
+    public static final Keyword hostKey = RT.keyword(null, "host");
+    public static final Keyword portKey = RT.keyword(null, "port");
+    public static final Keyword channelKey = RT.keyword(null, "channel");
+    public static final Keyword groupKey = RT.keyword(null, "group");
+    public static final Keyword readQueueKey = RT.keyword(null, "read-queue");
 
     public Object invoke(Object host, Object port, Object conf) {
-        Object handlers = RT.get(conf, const__0);
+        Object handlers = RT.get(conf, handlersKey);
         if (handlers == null) {
-            handlers = RT.vector(const__1.getRawRoot(), const__2.getRawRoot());
+            handlers = RT.vector(byteDecoderVar.getRawRoot(), byteEncoderVar.getRawRoot());
         }
         LinkedBlockingQueue queue = new LinkedBlockingQueue();
         ChannelInitializer$0 init = new ChannelInitializer$0();
@@ -41,10 +41,10 @@ public final class client$client extends AFunction {
             ChannelFuture f = new Bootstrap().group(group).channel(NioSocketChannel.class).handler(init)
                     .connect((String) host, RT.intCast(port)).awaitUninterruptibly();
             if (!f.isSuccess()) {
-                throw (RuntimeException) ((IFn) const__3.getRawRoot()).invoke("Could not connect to " + host + ":" + port,
-                        RT.map(const__4, host, const__5, port), f.cause());
+                throw (RuntimeException) ((IFn) exInfoVar.getRawRoot()).invoke("Could not connect to " + host + ":" + port,
+                        RT.map(hostKey, host, portKey, port), f.cause());
             }
-            return RT.map(const__6, f.channel(), const__7, group, const__8, queue);
+            return RT.map(channelKey, f.channel(), groupKey, group, readQueueKey, queue);
         } catch (Throwable e) {
             group.shutdownGracefully();
             throw Util.sneakyThrow(e);

@@ -8,11 +8,11 @@ import io.netty.channel.EventLoopGroup;
 
 /** Closes the channel, then shuts its event loop group down. */
 public final class client$close_BANG_ extends AFunction {
-    public static final Keyword const__0 = RT.keyword(null, "channel");
-    public static final Keyword const__1 = RT.keyword(null, "group");
+    public static final Keyword channelKey = RT.keyword(null, "channel");
+    public static final Keyword groupKey = RT.keyword(null, "group");
 
     public Object invoke(Object client) {
-        ((Channel) RT.get(client, const__0)).close().syncUninterruptibly();
-        return ((EventLoopGroup) RT.get(client, const__1)).shutdownGracefully();
+        ((Channel) RT.get(client, channelKey)).close().syncUninterruptibly();
+        return ((EventLoopGroup) RT.get(client, groupKey)).shutdownGracefully();
     }
 }

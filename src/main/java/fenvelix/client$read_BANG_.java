@@ -9,16 +9,16 @@ import java.util.concurrent.TimeUnit;
 
 /** The next message from the read queue, waiting for it; nil when timeout-ms passes first; a queued Throwable is thrown. */
 public final class client$read_BANG_ extends AFunction {
-    public static final Keyword const__0 = RT.keyword(null, "read-queue");
+    public static final Keyword readQueueKey = RT.keyword(null, "read-queue");
 
     public Object invoke(Object client) {
         return invoke(client, null);
     }
 
-    public Object invoke(Object client, Object timeout_ms) {
-        BlockingQueue q = (BlockingQueue) RT.get(client, const__0);
+    public Object invoke(Object client, Object timeoutMs) {
+        BlockingQueue q = (BlockingQueue) RT.get(client, readQueueKey);
         try {
-            Object v = timeout_ms == null ? q.take() : q.poll(RT.longCast(timeout_ms), TimeUnit.MILLISECONDS);
+            Object v = timeoutMs == null ? q.take() : q.poll(RT.longCast(timeoutMs), TimeUnit.MILLISECONDS);
             if (v instanceof Throwable) {
                 throw Util.sneakyThrow((Throwable) v);
             }

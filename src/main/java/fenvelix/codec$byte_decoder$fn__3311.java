@@ -8,9 +8,9 @@ import java.util.List;
 
 /** decode of byte-decoder: (this ctx in out). */
 public final class codec$byte_decoder$fn__3311 extends AFunction {
-    public static final Var const__0 = RT.var("clj-tcp.codec", "buffer->bytes");
+    public static final Var bufferToBytesVar = RT.var("clj-tcp.codec", "buffer->bytes");
 
     public Object invoke(Object self, Object ctx, Object in, Object out) {
-        return ((List) out).add(((IFn) const__0.getRawRoot()).invoke(in));
+        return ((List) out).add(((IFn) bufferToBytesVar.getRawRoot()).invoke(in));
     }
 }

@@ -7,9 +7,9 @@ import clojure.lang.Var;
 
 /** encode of byte-encoder: (this ctx msg out). */
 public final class codec$byte_encoder$fn__3318 extends AFunction {
-    public static final Var const__0 = RT.var("clj-tcp.codec", "bytes->buffer");
+    public static final Var bytesToBufferVar = RT.var("clj-tcp.codec", "bytes->buffer");
 
     public Object invoke(Object self, Object ctx, Object msg, Object out) {
-        return ((IFn) const__0.getRawRoot()).invoke(out, msg);
+        return ((IFn) bytesToBufferVar.getRawRoot()).invoke(out, msg);
     }
 }

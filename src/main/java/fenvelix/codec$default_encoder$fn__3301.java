@@ -7,11 +7,11 @@ import clojure.lang.Var;
 
 /** encode of default-encoder: (this ctx msg out). */
 public final class codec$default_encoder$fn__3301 extends AFunction {
-    public static final Var const__0 = RT.var("clj-tcp.codec", "bytes->buffer");
+    public static final Var bytesToBufferVar = RT.var("clj-tcp.codec", "bytes->buffer");
 
     public Object invoke(Object self, Object ctx, Object msg, Object out) {
         if (msg instanceof byte[]) {
-            return ((IFn) const__0.getRawRoot()).invoke(out, msg);
+            return ((IFn) bytesToBufferVar.getRawRoot()).invoke(out, msg);
         }
         if (msg instanceof IFn) {
             return ((IFn) msg).invoke(out);

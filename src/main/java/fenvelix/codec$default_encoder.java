@@ -10,8 +10,8 @@ public final class codec$default_encoder extends AFunction {
         return invoke(Boolean.TRUE);
     }
 
-    public Object invoke(Object prefer_direct) {
-        MessageToByteEncoder$0 p = new MessageToByteEncoder$0(RT.booleanCast(prefer_direct));
+    public Object invoke(Object preferDirect) {
+        MessageToByteEncoder$0 p = new MessageToByteEncoder$0(RT.booleanCast(preferDirect));
         p.__initClojureFnMappings(RT.map("encode", new codec$default_encoder$fn__3301()));
         return p;
     }

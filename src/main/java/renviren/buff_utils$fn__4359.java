@@ -10,12 +10,12 @@ import java.nio.charset.StandardCharsets;
 
 /** Load time: defines utf8, the Charset that read-short-string and write-short-string use. */
 public final class buff_utils$fn__4359 extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.buff-utils", "utf8");
-    public static final Object const__1 = RT.map(RT.keyword(null, "file"), "renviren/buff_utils.clj", RT.keyword(null, "tag"), Charset.class);
+    public static final Var utf8Var = RT.var("kafka-clj.buff-utils", "utf8");
+    public static final Object utf8Meta = RT.map(RT.keyword(null, "file"), "renviren/buff_utils.clj", RT.keyword(null, "tag"), Charset.class);
 
     public Object invoke() {
-        const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(StandardCharsets.UTF_8);
-        return const__0;
+        utf8Var.setMeta((IPersistentMap) utf8Meta);
+        utf8Var.bindRoot(StandardCharsets.UTF_8);
+        return utf8Var;
     }
 }

@@ -10,12 +10,12 @@ import clojure.lang.Var;
 
 /** The ns form: refers clojure.core and imports ByteBuf and Charset. */
 public final class buff_utils$loading__4910__auto__ extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "refer");
+    public static final Var referVar = RT.var("clojure.core", "refer");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
-            ((IFn) const__0.getRawRoot()).invoke(Symbol.intern(null, "clojure.core"));
+            ((IFn) referVar.getRawRoot()).invoke(Symbol.intern(null, "clojure.core"));
             ((Namespace) RT.CURRENT_NS.deref()).importClass(io.netty.buffer.ByteBuf.class);
             return ((Namespace) RT.CURRENT_NS.deref()).importClass(java.nio.charset.Charset.class);
         } finally {

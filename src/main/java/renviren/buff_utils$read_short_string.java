@@ -10,7 +10,7 @@ import java.nio.charset.Charset;
 
 /** int16 length, then that many UTF-8 bytes; length -1 is nil. */
 public final class buff_utils$read_short_string extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.buff-utils", "utf8");
+    public static final Var utf8Var = RT.var("kafka-clj.buff-utils", "utf8");
 
     public Object invoke(Object buff) {
         ByteBuf b = (ByteBuf) buff;
@@ -20,6 +20,6 @@ public final class buff_utils$read_short_string extends AFunction {
         }
         byte[] bts = new byte[len];
         b.readBytes(bts);
-        return new String(bts, (Charset) const__0.getRawRoot());
+        return new String(bts, (Charset) utf8Var.getRawRoot());
     }
 }

@@ -10,7 +10,7 @@ import java.nio.charset.Charset;
 
 /** int16 length, then the UTF-8 bytes; nil is written as length -1. Returns buff. */
 public final class buff_utils$write_short_string extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.buff-utils", "utf8");
+    public static final Var utf8Var = RT.var("kafka-clj.buff-utils", "utf8");
 
     public Object invoke(Object buff, Object s) {
         ByteBuf b = (ByteBuf) buff;
@@ -18,7 +18,7 @@ public final class buff_utils$write_short_string extends AFunction {
             b.writeShort(-1);
             return buff;
         }
-        byte[] bts = ((String) s).getBytes((Charset) const__0.getRawRoot());
+        byte[] bts = ((String) s).getBytes((Charset) utf8Var.getRawRoot());
         b.writeShort(bts.length);
         b.writeBytes(bts);
         return buff;

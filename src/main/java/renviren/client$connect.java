@@ -14,20 +14,20 @@ import clojure.lang.Var;
  * topic and the last correlation id.
  */
 public final class client$connect extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.client", "get-metadata");
-    public static final Var const__1 = RT.var("kafka-clj.client", "leaders");
-    public static final Var const__2 = RT.var("clojure.core", "atom");
-    public static final Keyword const__3 = RT.keyword(null, "bootstrap-brokers");
-    public static final Keyword const__4 = RT.keyword(null, "conf");
-    public static final Keyword const__5 = RT.keyword(null, "metadata");
-    public static final Keyword const__6 = RT.keyword(null, "clients");
-    public static final Keyword const__7 = RT.keyword(null, "next-partition");
-    public static final Keyword const__8 = RT.keyword(null, "correlation-id");
+    public static final Var getMetadataVar = RT.var("kafka-clj.client", "get-metadata");
+    public static final Var leadersVar = RT.var("kafka-clj.client", "leaders");
+    public static final Var atomVar = RT.var("clojure.core", "atom");
+    public static final Keyword bootstrapBrokersKey = RT.keyword(null, "bootstrap-brokers");
+    public static final Keyword confKey = RT.keyword(null, "conf");
+    public static final Keyword metadataKey = RT.keyword(null, "metadata");
+    public static final Keyword clientsKey = RT.keyword(null, "clients");
+    public static final Keyword nextPartitionKey = RT.keyword(null, "next-partition");
+    public static final Keyword correlationIdKey = RT.keyword(null, "correlation-id");
 
-    public Object invoke(Object bootstrap_brokers, Object conf) {
-        Object metadata = ((IFn) const__0.getRawRoot()).invoke(bootstrap_brokers, PersistentVector.EMPTY);
-        IFn atom = (IFn) const__2.getRawRoot();
-        return RT.map(const__3, bootstrap_brokers, const__4, conf, const__5, atom.invoke(((IFn) const__1.getRawRoot()).invoke(metadata)),
-                const__6, atom.invoke(PersistentHashMap.EMPTY), const__7, atom.invoke(PersistentHashMap.EMPTY), const__8, atom.invoke(0L));
+    public Object invoke(Object bootstrapBrokers, Object conf) {
+        Object metadata = ((IFn) getMetadataVar.getRawRoot()).invoke(bootstrapBrokers, PersistentVector.EMPTY);
+        IFn atom = (IFn) atomVar.getRawRoot();
+        return RT.map(bootstrapBrokersKey, bootstrapBrokers, confKey, conf, metadataKey, atom.invoke(((IFn) leadersVar.getRawRoot()).invoke(metadata)),
+                clientsKey, atom.invoke(PersistentHashMap.EMPTY), nextPartitionKey, atom.invoke(PersistentHashMap.EMPTY), correlationIdKey, atom.invoke(0L));
     }
 }

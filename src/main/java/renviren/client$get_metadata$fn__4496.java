@@ -7,8 +7,8 @@ import clojure.lang.Var;
 
 /** The Metadata request as a fn of the out ByteBuf, framed with with-size. */
 public final class client$get_metadata$fn__4496 extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.buff-utils", "with-size");
-    public static final Var const__1 = RT.var("kafka-clj.client", "write-metadata-request");
+    public static final Var withSizeVar = RT.var("kafka-clj.buff-utils", "with-size");
+    public static final Var writeMetadataRequestVar = RT.var("kafka-clj.client", "write-metadata-request");
     final Object topics;
 
     public client$get_metadata$fn__4496(Object topics) {
@@ -16,6 +16,6 @@ public final class client$get_metadata$fn__4496 extends AFunction {
     }
 
     public Object invoke(Object out) {
-        return ((IFn) const__0.getRawRoot()).invoke(out, const__1.getRawRoot(), 0L, topics);
+        return ((IFn) withSizeVar.getRawRoot()).invoke(out, writeMetadataRequestVar.getRawRoot(), 0L, topics);
     }
 }

@@ -13,36 +13,36 @@ import clojure.lang.Util;
  * known broker, for each topic without an error code that has any.
  */
 public final class client$leaders extends AFunction {
-    public static final Keyword const__0 = RT.keyword(null, "brokers");
-    public static final Keyword const__1 = RT.keyword(null, "node-id");
-    public static final Keyword const__2 = RT.keyword(null, "topics");
-    public static final Keyword const__3 = RT.keyword(null, "error-code");
-    public static final Keyword const__4 = RT.keyword(null, "partitions");
-    public static final Keyword const__5 = RT.keyword(null, "leader");
-    public static final Keyword const__6 = RT.keyword(null, "partition");
-    public static final Keyword const__7 = RT.keyword(null, "partition-id");
-    public static final Keyword const__8 = RT.keyword(null, "host");
-    public static final Keyword const__9 = RT.keyword(null, "port");
-    public static final Keyword const__10 = RT.keyword(null, "topic");
+    public static final Keyword brokersKey = RT.keyword(null, "brokers");
+    public static final Keyword nodeIdKey = RT.keyword(null, "node-id");
+    public static final Keyword topicsKey = RT.keyword(null, "topics");
+    public static final Keyword errorCodeKey = RT.keyword(null, "error-code");
+    public static final Keyword partitionsKey = RT.keyword(null, "partitions");
+    public static final Keyword leaderKey = RT.keyword(null, "leader");
+    public static final Keyword partitionKey = RT.keyword(null, "partition");
+    public static final Keyword partitionIdKey = RT.keyword(null, "partition-id");
+    public static final Keyword hostKey = RT.keyword(null, "host");
+    public static final Keyword portKey = RT.keyword(null, "port");
+    public static final Keyword topicKey = RT.keyword(null, "topic");
 
     public Object invoke(Object metadata) {
         Object nodes = PersistentHashMap.EMPTY, result = PersistentHashMap.EMPTY;
-        for (ISeq s = RT.seq(RT.get(metadata, const__0)); s != null; s = s.next()) {
-            nodes = RT.assoc(nodes, RT.get(s.first(), const__1), s.first());
+        for (ISeq s = RT.seq(RT.get(metadata, brokersKey)); s != null; s = s.next()) {
+            nodes = RT.assoc(nodes, RT.get(s.first(), nodeIdKey), s.first());
         }
-        for (ISeq s = RT.seq(RT.get(metadata, const__2)); s != null; s = s.next()) {
-            if (!Util.equiv(RT.get(s.first(), const__3), 0L)) {
+        for (ISeq s = RT.seq(RT.get(metadata, topicsKey)); s != null; s = s.next()) {
+            if (!Util.equiv(RT.get(s.first(), errorCodeKey), 0L)) {
                 continue;
             }
             PersistentVector parts = PersistentVector.EMPTY;
-            for (ISeq p = RT.seq(RT.get(s.first(), const__4)); p != null; p = p.next()) {
-                Object broker = RT.get(nodes, RT.get(p.first(), const__5));
+            for (ISeq p = RT.seq(RT.get(s.first(), partitionsKey)); p != null; p = p.next()) {
+                Object broker = RT.get(nodes, RT.get(p.first(), leaderKey));
                 if (broker != null) {
-                    parts = parts.cons(RT.map(const__6, RT.get(p.first(), const__7), const__8, RT.get(broker, const__8), const__9, RT.get(broker, const__9)));
+                    parts = parts.cons(RT.map(partitionKey, RT.get(p.first(), partitionIdKey), hostKey, RT.get(broker, hostKey), portKey, RT.get(broker, portKey)));
                 }
             }
             if (parts.count() > 0) {
-                result = RT.assoc(result, RT.get(s.first(), const__10), parts);
+                result = RT.assoc(result, RT.get(s.first(), topicKey), parts);
             }
         }
         return result;

@@ -7,18 +7,18 @@ import clojure.lang.Var;
 
 /** The Produce request as a fn of the out ByteBuf, framed with with-size. */
 public final class client$produce$fn__4551 extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.buff-utils", "with-size");
-    public static final Var const__1 = RT.var("kafka-clj.client", "write-produce-request");
-    final Object correlation_id, topic, partition, bts;
+    public static final Var withSizeVar = RT.var("kafka-clj.buff-utils", "with-size");
+    public static final Var writeProduceRequestVar = RT.var("kafka-clj.client", "write-produce-request");
+    final Object correlationId, topic, partition, bts;
 
-    public client$produce$fn__4551(Object correlation_id, Object topic, Object partition, Object bts) {
-        this.correlation_id = correlation_id;
+    public client$produce$fn__4551(Object correlationId, Object topic, Object partition, Object bts) {
+        this.correlationId = correlationId;
         this.topic = topic;
         this.partition = partition;
         this.bts = bts;
     }
 
     public Object invoke(Object out) {
-        return ((IFn) const__0.getRawRoot()).invoke(out, const__1.getRawRoot(), correlation_id, topic, partition, bts);
+        return ((IFn) withSizeVar.getRawRoot()).invoke(out, writeProduceRequestVar.getRawRoot(), correlationId, topic, partition, bts);
     }
 }

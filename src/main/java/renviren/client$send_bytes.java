@@ -12,27 +12,27 @@ import clojure.lang.Var;
  * and it is sent once more; a second error throws, naming the error, topic and partition.
  */
 public final class client$send_bytes extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.client", "produce");
-    public static final Var const__1 = RT.var("kafka-clj.response", "error?");
-    public static final Var const__2 = RT.var("kafka-clj.response", "error-mapping");
-    public static final Var const__3 = RT.var("clojure.core", "swap!");
-    public static final Var const__4 = RT.var("clojure.core", "dissoc");
-    public static final Var const__5 = RT.var("clojure.core", "ex-info");
-    public static final Keyword const__6 = RT.keyword(null, "error-code");
-    public static final Keyword const__7 = RT.keyword(null, "metadata");
-    public static final Keyword const__8 = RT.keyword(null, "topic");
-    public static final Keyword const__9 = RT.keyword(null, "partition");
+    public static final Var produceVar = RT.var("kafka-clj.client", "produce");
+    public static final Var errorPredicateVar = RT.var("kafka-clj.response", "error?");
+    public static final Var errorMappingVar = RT.var("kafka-clj.response", "error-mapping");
+    public static final Var swapVar = RT.var("clojure.core", "swap!");
+    public static final Var dissocVar = RT.var("clojure.core", "dissoc");
+    public static final Var exInfoVar = RT.var("clojure.core", "ex-info");
+    public static final Keyword errorCodeKey = RT.keyword(null, "error-code");
+    public static final Keyword metadataKey = RT.keyword(null, "metadata");
+    public static final Keyword topicKey = RT.keyword(null, "topic");
+    public static final Keyword partitionKey = RT.keyword(null, "partition");
 
     public Object invoke(Object connector, Object topic, Object bts) {
-        Object r = ((IFn) const__0.getRawRoot()).invoke(connector, topic, bts);
-        for (int i = 0; RT.booleanCast(((IFn) const__1.getRawRoot()).invoke(RT.get(r, const__6))); i++) {
-            Object code = RT.get(r, const__6), partition = RT.get(r, const__9);
+        Object r = ((IFn) produceVar.getRawRoot()).invoke(connector, topic, bts);
+        for (int i = 0; RT.booleanCast(((IFn) errorPredicateVar.getRawRoot()).invoke(RT.get(r, errorCodeKey))); i++) {
+            Object code = RT.get(r, errorCodeKey), partition = RT.get(r, partitionKey);
             if (i == 1) {
-                throw Util.sneakyThrow((Throwable) ((IFn) const__5.getRawRoot()).invoke("Produce failed: " + RT.get(const__2.getRawRoot(), code, code)
-                        + ", topic " + topic + ", partition " + partition, RT.map(const__8, topic, const__9, partition, const__6, code)));
+                throw Util.sneakyThrow((Throwable) ((IFn) exInfoVar.getRawRoot()).invoke("Produce failed: " + RT.get(errorMappingVar.getRawRoot(), code, code)
+                        + ", topic " + topic + ", partition " + partition, RT.map(topicKey, topic, partitionKey, partition, errorCodeKey, code)));
             }
-            ((IFn) const__3.getRawRoot()).invoke(RT.get(connector, const__7), const__4.getRawRoot(), topic);
-            r = ((IFn) const__0.getRawRoot()).invoke(connector, topic, bts);
+            ((IFn) swapVar.getRawRoot()).invoke(RT.get(connector, metadataKey), dissocVar.getRawRoot(), topic);
+            r = ((IFn) produceVar.getRawRoot()).invoke(connector, topic, bts);
         }
         return RT.get(r, RT.keyword(null, "offset"));
     }

@@ -12,16 +12,16 @@ import io.netty.buffer.ByteBuf;
  * with one partition and its message set.
  */
 public final class client$write_produce_request extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.buff-utils", "write-short-string");
-    public static final Var const__1 = RT.var("kafka-clj.buff-utils", "with-size");
-    public static final Var const__2 = RT.var("kafka-clj.client", "write-message-set");
+    public static final Var writeShortStringVar = RT.var("kafka-clj.buff-utils", "write-short-string");
+    public static final Var withSizeVar = RT.var("kafka-clj.buff-utils", "with-size");
+    public static final Var writeMessageSetVar = RT.var("kafka-clj.client", "write-message-set");
 
-    public Object invoke(Object buff, Object correlation_id, Object topic, Object partition, Object bts) {
+    public Object invoke(Object buff, Object correlationId, Object topic, Object partition, Object bts) {
         ByteBuf b = (ByteBuf) buff;
-        IFn w = (IFn) const__0.getRawRoot();
-        w.invoke(b.writeShort(0).writeShort(0).writeInt((int) RT.longCast(correlation_id)), "kafka-clj");
+        IFn w = (IFn) writeShortStringVar.getRawRoot();
+        w.invoke(b.writeShort(0).writeShort(0).writeInt((int) RT.longCast(correlationId)), "kafka-clj");
         w.invoke(b.writeShort(1).writeInt(10000).writeInt(1), topic);
         b.writeInt(1).writeInt(RT.intCast(partition));
-        return ((IFn) const__1.getRawRoot()).invoke(b, const__2.getRawRoot(), bts);
+        return ((IFn) withSizeVar.getRawRoot()).invoke(b, writeMessageSetVar.getRawRoot(), bts);
     }
 }

@@ -10,14 +10,14 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class fetch$close_consumer extends AFunction {
-    public static final Var const__0 = RT.var("clj-tcp.client", "close!");
-    public static final Keyword const__1 = RT.keyword(null, "clients");
+    public static final Var closeVar = RT.var("clj-tcp.client", "close!");
+    public static final Keyword clientsKey = RT.keyword(null, "clients");
 
     public Object invoke(Object c) {
-        for (ISeq s = RT.seq(RT.vals(RT.get(((Atom) c).deref(), const__1))); s != null; s = s.next()) {
-            ((IFn) const__0.getRawRoot()).invoke(s.first());
+        for (ISeq s = RT.seq(RT.vals(RT.get(((Atom) c).deref(), clientsKey))); s != null; s = s.next()) {
+            ((IFn) closeVar.getRawRoot()).invoke(s.first());
         }
-        ((Atom) c).reset(RT.assoc(((Atom) c).deref(), const__1, PersistentArrayMap.EMPTY));
+        ((Atom) c).reset(RT.assoc(((Atom) c).deref(), clientsKey, PersistentArrayMap.EMPTY));
         return null;
     }
 }

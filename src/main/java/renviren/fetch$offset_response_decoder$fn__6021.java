@@ -8,10 +8,10 @@ import clojure.lang.Var;
 import java.util.List;
 
 public final class fetch$offset_response_decoder$fn__6021 extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.fetch", "read-offset-response");
+    public static final Var readOffsetResponseVar = RT.var("kafka-clj.fetch", "read-offset-response");
 
     public Object invoke(Object self, Object ctx, Object in, Object out) {
-        ((List) out).add(((IFn) const__0.getRawRoot()).invoke(in));
+        ((List) out).add(((IFn) readOffsetResponseVar.getRawRoot()).invoke(in));
         return null;
     }
 }

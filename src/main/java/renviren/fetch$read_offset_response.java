@@ -11,13 +11,13 @@ import io.netty.buffer.ByteBuf;
 
 /** An Offsets v0 response as {[topic partition] offset}, the first offset of each partition without error. */
 public final class fetch$read_offset_response extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.buff-utils", "read-short-string");
+    public static final Var readShortStringVar = RT.var("kafka-clj.buff-utils", "read-short-string");
 
     public Object invoke(Object in) {
         ByteBuf b = ((ByteBuf) in).skipBytes(8);
         IPersistentMap offsets = PersistentHashMap.EMPTY;
         for (int t = b.readInt(); t > 0; t--) {
-            Object topic = ((IFn) const__0.getRawRoot()).invoke(b);
+            Object topic = ((IFn) readShortStringVar.getRawRoot()).invoke(b);
             for (int p = b.readInt(); p > 0; p--) {
                 Object tp = RT.vector(topic, (long) b.readInt());
                 short errorCode = b.readShort();

@@ -6,7 +6,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class fetch$request$fn__6031 extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.buff-utils", "with-size");
+    public static final Var withSizeVar = RT.var("kafka-clj.buff-utils", "with-size");
     final Object f;
     final Object conf;
 
@@ -16,6 +16,6 @@ public final class fetch$request$fn__6031 extends AFunction {
     }
 
     public Object invoke(Object out) {
-        return ((IFn) const__0.getRawRoot()).invoke(out, f, conf);
+        return ((IFn) withSizeVar.getRawRoot()).invoke(out, f, conf);
     }
 }

@@ -13,17 +13,17 @@ import java.util.Map;
 
 /** Offsets v0 for (:topics conf), {topic [partition ...]}: the earliest offset (time -2), one each. */
 public final class fetch$write_offset_request extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.buff-utils", "write-short-string");
-    public static final Keyword const__1 = RT.keyword(null, "correlation-id");
-    public static final Keyword const__2 = RT.keyword(null, "client-id");
-    public static final Keyword const__3 = RT.keyword(null, "topics");
+    public static final Var writeShortStringVar = RT.var("kafka-clj.buff-utils", "write-short-string");
+    public static final Keyword correlationIdKey = RT.keyword(null, "correlation-id");
+    public static final Keyword clientIdKey = RT.keyword(null, "client-id");
+    public static final Keyword topicsKey = RT.keyword(null, "topics");
 
     public Object invoke(Object buff, Object conf) {
-        ByteBuf b = ((ByteBuf) buff).writeShort(2).writeShort(0).writeInt(RT.intCast(RT.get(conf, const__1)));
-        IFn writeString = (IFn) const__0.getRawRoot();
-        writeString.invoke(b, RT.get(conf, const__2));
-        b.writeInt(-1).writeInt(RT.count(RT.get(conf, const__3)));
-        for (ISeq s = RT.seq(RT.get(conf, const__3)); s != null; s = s.next()) {
+        ByteBuf b = ((ByteBuf) buff).writeShort(2).writeShort(0).writeInt(RT.intCast(RT.get(conf, correlationIdKey)));
+        IFn writeString = (IFn) writeShortStringVar.getRawRoot();
+        writeString.invoke(b, RT.get(conf, clientIdKey));
+        b.writeInt(-1).writeInt(RT.count(RT.get(conf, topicsKey)));
+        for (ISeq s = RT.seq(RT.get(conf, topicsKey)); s != null; s = s.next()) {
             Map.Entry e = (Map.Entry) s.first();
             writeString.invoke(b, e.getKey());
             b.writeInt(RT.count(e.getValue()));

@@ -20,13 +20,13 @@ import org.xerial.snappy.SnappyInputStream;
 
 /** Adds each message to out; one cut short at the end is skipped, a compressed one's value read as a set. */
 public final class fetch_codec$read_message_set extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.buff-utils", "read-byte-array");
-    public static final Var const__1 = RT.var("kafka-clj.buff-utils", "codec-from-attributes");
-    public static final Var const__2 = RT.var("kafka-clj.fetch-codec", "read-message-set");
-    public static final Keyword const__3 = RT.keyword(null, "topic");
-    public static final Keyword const__4 = RT.keyword(null, "partition");
-    public static final Keyword const__5 = RT.keyword(null, "offset");
-    public static final Keyword const__6 = RT.keyword(null, "bts");
+    public static final Var readByteArrayVar = RT.var("kafka-clj.buff-utils", "read-byte-array");
+    public static final Var codecFromAttributesVar = RT.var("kafka-clj.buff-utils", "codec-from-attributes");
+    public static final Var readMessageSetVar = RT.var("kafka-clj.fetch-codec", "read-message-set");
+    public static final Keyword topicKey = RT.keyword(null, "topic");
+    public static final Keyword partitionKey = RT.keyword(null, "partition");
+    public static final Keyword offsetKey = RT.keyword(null, "offset");
+    public static final Keyword btsKey = RT.keyword(null, "bts");
 
     public Object invoke(Object buff, Object topic, Object partition, Object out) {
         ByteBuf b = (ByteBuf) buff;
@@ -37,16 +37,16 @@ public final class fetch_codec$read_message_set extends AFunction {
                 break;
             }
             ByteBuf m = b.readSlice(size).skipBytes(5);
-            long codec = RT.longCast(((IFn) const__1.getRawRoot()).invoke(Long.valueOf(m.readByte())));
-            IFn readBytes = (IFn) const__0.getRawRoot();
+            long codec = RT.longCast(((IFn) codecFromAttributesVar.getRawRoot()).invoke(Long.valueOf(m.readByte())));
+            IFn readBytes = (IFn) readByteArrayVar.getRawRoot();
             readBytes.invoke(m);
             Object value = readBytes.invoke(m);
             if (codec == 0) {
-                ((List) out).add(RT.map(const__3, topic, const__4, partition, const__5, offset, const__6, value));
+                ((List) out).add(RT.map(topicKey, topic, partitionKey, partition, offsetKey, offset, btsKey, value));
             } else if (value != null) {
                 InputStream bts = new ByteArrayInputStream((byte[]) value);
                 try (InputStream z = codec == 1 ? new GZIPInputStream(bts) : new SnappyInputStream(bts)) {
-                    ((IFn) const__2.getRawRoot()).invoke(Unpooled.wrappedBuffer(z.readAllBytes()), topic, partition, out);
+                    ((IFn) readMessageSetVar.getRawRoot()).invoke(Unpooled.wrappedBuffer(z.readAllBytes()), topic, partition, out);
                 } catch (IOException e) {
                     throw Util.sneakyThrow(e);
                 }

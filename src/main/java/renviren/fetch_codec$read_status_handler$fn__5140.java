@@ -13,18 +13,18 @@ import io.netty.channel.ChannelHandlerContext;
 
 /** channelRead: (log/debug "read" n "bytes"), then the read goes on unchanged. */
 public final class fetch_codec$read_status_handler$fn__5140 extends AFunction {
-    public static final Var const__0 = RT.var("clojure.tools.logging.impl", "get-logger");
-    public static final Var const__1 = RT.var("clojure.tools.logging", "*logger-factory*");
-    public static final Var const__2 = RT.var("clojure.tools.logging.impl", "enabled?");
-    public static final Var const__3 = RT.var("clojure.tools.logging", "log*");
-    public static final Keyword const__4 = RT.keyword(null, "debug");
-    public static final Object const__5 = Namespace.findOrCreate(Symbol.intern("kafka-clj.fetch-codec"));
+    public static final Var getLoggerVar = RT.var("clojure.tools.logging.impl", "get-logger");
+    public static final Var loggerFactoryVar = RT.var("clojure.tools.logging", "*logger-factory*");
+    public static final Var enabledPredicateVar = RT.var("clojure.tools.logging.impl", "enabled?");
+    public static final Var logVar = RT.var("clojure.tools.logging", "log*");
+    public static final Keyword debugKey = RT.keyword(null, "debug");
+    public static final Object fetchCodecNamespace = Namespace.findOrCreate(Symbol.intern("kafka-clj.fetch-codec"));
 
     public Object invoke(Object self, Object ctx, Object msg) {
-        Object logger = ((IFn) const__0.getRawRoot()).invoke(const__1.get(), const__5);
-        if (RT.booleanCast(((IFn) const__2.getRawRoot()).invoke(logger, const__4))) {
+        Object logger = ((IFn) getLoggerVar.getRawRoot()).invoke(loggerFactoryVar.get(), fetchCodecNamespace);
+        if (RT.booleanCast(((IFn) enabledPredicateVar.getRawRoot()).invoke(logger, debugKey))) {
             int n = msg instanceof ByteBuf ? ((ByteBuf) msg).readableBytes() : 0;
-            ((IFn) const__3.getRawRoot()).invoke(logger, const__4, null, "read " + n + " bytes");
+            ((IFn) logVar.getRawRoot()).invoke(logger, debugKey, null, "read " + n + " bytes");
         }
         return ((ChannelHandlerContext) ctx).fireChannelRead(msg);
     }

@@ -5,9 +5,9 @@ import clojure.lang.RT;
 
 /** The marker after the last partition of a response: {:response-end true}. */
 public final class response$fn__4386$__GT_ResponseEnd__4387 extends AFunction {
-    public static final Object const__0 = RT.map(RT.keyword(null, "response-end"), Boolean.TRUE);
+    public static final Object responseEnd = RT.map(RT.keyword(null, "response-end"), Boolean.TRUE);
 
     public Object invoke() {
-        return const__0;
+        return responseEnd;
     }
 }

@@ -10,12 +10,12 @@ import java.util.Arrays;
 
 /** Load time: defines ->ResponseEnd. */
 public final class response$fn__4386 extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.response", "->ResponseEnd");
-    public static final Object const__1 = RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector())), RT.keyword(null, "file"), "renviren/response.clj");
+    public static final Var toResponseEndVar = RT.var("kafka-clj.response", "->ResponseEnd");
+    public static final Object toResponseEndMeta = RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector())), RT.keyword(null, "file"), "renviren/response.clj");
 
     public Object invoke() {
-        const__0.setMeta((IPersistentMap) const__1);
-        const__0.bindRoot(new response$fn__4386$__GT_ResponseEnd__4387());
-        return const__0;
+        toResponseEndVar.setMeta((IPersistentMap) toResponseEndMeta);
+        toResponseEndVar.bindRoot(new response$fn__4386$__GT_ResponseEnd__4387());
+        return toResponseEndVar;
     }
 }

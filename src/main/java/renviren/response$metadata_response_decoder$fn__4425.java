@@ -9,9 +9,9 @@ import java.util.List;
 
 /** The decode body, called as (this ctx in out). */
 public final class response$metadata_response_decoder$fn__4425 extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.response", "read-metadata-response");
+    public static final Var readMetadataResponseVar = RT.var("kafka-clj.response", "read-metadata-response");
 
     public Object invoke(Object self, Object ctx, Object in, Object out) {
-        return ((List) out).add(((IFn) const__0.getRawRoot()).invoke(in));
+        return ((List) out).add(((IFn) readMetadataResponseVar.getRawRoot()).invoke(in));
     }
 }

@@ -13,11 +13,11 @@ import java.util.List;
 
 /** :header step: size, correlation id, topic count; next :topic (or the end of an empty response). */
 public final class response$produce_response_decoder$fn__4440$fn__4442 extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.response", "->ResponseEnd");
-    public static final Keyword const__1 = RT.keyword(null, "correlation-id");
-    public static final Keyword const__2 = RT.keyword(null, "topics");
-    public static final Keyword const__3 = RT.keyword(null, "topic");
-    public static final Keyword const__4 = RT.keyword(null, "header");
+    public static final Var toResponseEndVar = RT.var("kafka-clj.response", "->ResponseEnd");
+    public static final Keyword correlationIdKey = RT.keyword(null, "correlation-id");
+    public static final Keyword topicsKey = RT.keyword(null, "topics");
+    public static final Keyword topicKey = RT.keyword(null, "topic");
+    public static final Keyword headerKey = RT.keyword(null, "header");
     public final Object acc;
     public final Object in;
 
@@ -31,10 +31,10 @@ public final class response$produce_response_decoder$fn__4440$fn__4442 extends A
         b.readInt();
         long correlationId = b.readInt(), topics = b.readInt();
         if (topics > 0) {
-            ((Volatile) acc).reset(RT.mapUniqueKeys(const__1, correlationId, const__2, topics));
-            return const__3;
+            ((Volatile) acc).reset(RT.mapUniqueKeys(correlationIdKey, correlationId, topicsKey, topics));
+            return topicKey;
         }
-        ((List) out).add(((IFn) const__0.getRawRoot()).invoke());
-        return const__4;
+        ((List) out).add(((IFn) toResponseEndVar.getRawRoot()).invoke());
+        return headerKey;
     }
 }

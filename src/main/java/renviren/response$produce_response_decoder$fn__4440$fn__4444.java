@@ -13,13 +13,13 @@ import java.util.List;
 
 /** :topic step: topic name, partition count; next :partition (or the next topic or header when it has none). */
 public final class response$produce_response_decoder$fn__4440$fn__4444 extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.buff-utils", "read-short-string");
-    public static final Var const__1 = RT.var("kafka-clj.response", "->ResponseEnd");
-    public static final Keyword const__2 = RT.keyword(null, "topics");
-    public static final Keyword const__3 = RT.keyword(null, "topic");
-    public static final Keyword const__4 = RT.keyword(null, "partitions");
-    public static final Keyword const__5 = RT.keyword(null, "partition");
-    public static final Keyword const__6 = RT.keyword(null, "header");
+    public static final Var readShortStringVar = RT.var("kafka-clj.buff-utils", "read-short-string");
+    public static final Var toResponseEndVar = RT.var("kafka-clj.response", "->ResponseEnd");
+    public static final Keyword topicsKey = RT.keyword(null, "topics");
+    public static final Keyword topicKey = RT.keyword(null, "topic");
+    public static final Keyword partitionsKey = RT.keyword(null, "partitions");
+    public static final Keyword partitionKey = RT.keyword(null, "partition");
+    public static final Keyword headerKey = RT.keyword(null, "header");
     public final Object acc;
     public final Object in;
 
@@ -29,18 +29,18 @@ public final class response$produce_response_decoder$fn__4440$fn__4444 extends A
     }
 
     public Object invoke(Object out) {
-        Object topic = ((IFn) const__0.getRawRoot()).invoke(in);
+        Object topic = ((IFn) readShortStringVar.getRawRoot()).invoke(in);
         long partitions = ((ByteBuf) in).readInt();
         Object m = ((Volatile) acc).deref();
-        long topics = RT.longCast(RT.get(m, const__2)) - 1;
-        ((Volatile) acc).reset(RT.assoc(RT.assoc(RT.assoc(m, const__3, topic), const__2, topics), const__4, partitions));
+        long topics = RT.longCast(RT.get(m, topicsKey)) - 1;
+        ((Volatile) acc).reset(RT.assoc(RT.assoc(RT.assoc(m, topicKey, topic), topicsKey, topics), partitionsKey, partitions));
         if (partitions > 0) {
-            return const__5;
+            return partitionKey;
         }
         if (topics > 0) {
-            return const__3;
+            return topicKey;
         }
-        ((List) out).add(((IFn) const__1.getRawRoot()).invoke());
-        return const__6;
+        ((List) out).add(((IFn) toResponseEndVar.getRawRoot()).invoke());
+        return headerKey;
     }
 }

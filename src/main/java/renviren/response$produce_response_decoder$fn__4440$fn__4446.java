@@ -13,14 +13,14 @@ import java.util.List;
 
 /** :partition step: partition, error code, offset; emits a ProduceResponse, and ResponseEnd after the last one. */
 public final class response$produce_response_decoder$fn__4440$fn__4446 extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.response", "->ProduceResponse");
-    public static final Var const__1 = RT.var("kafka-clj.response", "->ResponseEnd");
-    public static final Keyword const__2 = RT.keyword(null, "correlation-id");
-    public static final Keyword const__3 = RT.keyword(null, "topic");
-    public static final Keyword const__4 = RT.keyword(null, "topics");
-    public static final Keyword const__5 = RT.keyword(null, "partitions");
-    public static final Keyword const__6 = RT.keyword(null, "partition");
-    public static final Keyword const__7 = RT.keyword(null, "header");
+    public static final Var toProduceResponseVar = RT.var("kafka-clj.response", "->ProduceResponse");
+    public static final Var toResponseEndVar = RT.var("kafka-clj.response", "->ResponseEnd");
+    public static final Keyword correlationIdKey = RT.keyword(null, "correlation-id");
+    public static final Keyword topicKey = RT.keyword(null, "topic");
+    public static final Keyword topicsKey = RT.keyword(null, "topics");
+    public static final Keyword partitionsKey = RT.keyword(null, "partitions");
+    public static final Keyword partitionKey = RT.keyword(null, "partition");
+    public static final Keyword headerKey = RT.keyword(null, "header");
     public final Object acc;
     public final Object in;
 
@@ -33,16 +33,16 @@ public final class response$produce_response_decoder$fn__4440$fn__4446 extends A
         ByteBuf b = (ByteBuf) in;
         long partition = b.readInt(), errorCode = b.readShort(), offset = b.readLong();
         Object m = ((Volatile) acc).deref();
-        ((List) out).add(((IFn) const__0.getRawRoot()).invoke(RT.get(m, const__2), RT.get(m, const__3), partition, errorCode, offset));
-        long partitions = RT.longCast(RT.get(m, const__5)) - 1;
-        ((Volatile) acc).reset(RT.assoc(m, const__5, partitions));
+        ((List) out).add(((IFn) toProduceResponseVar.getRawRoot()).invoke(RT.get(m, correlationIdKey), RT.get(m, topicKey), partition, errorCode, offset));
+        long partitions = RT.longCast(RT.get(m, partitionsKey)) - 1;
+        ((Volatile) acc).reset(RT.assoc(m, partitionsKey, partitions));
         if (partitions > 0) {
-            return const__6;
+            return partitionKey;
         }
-        if (RT.longCast(RT.get(m, const__4)) > 0) {
-            return const__3;
+        if (RT.longCast(RT.get(m, topicsKey)) > 0) {
+            return topicKey;
         }
-        ((List) out).add(((IFn) const__1.getRawRoot()).invoke());
-        return const__7;
+        ((List) out).add(((IFn) toResponseEndVar.getRawRoot()).invoke());
+        return headerKey;
     }
 }

@@ -13,10 +13,10 @@ import renviren.response.proxy$renviren.util.SafeReplayingDecoder$0;
  * :topic, :partition); what a step learnt (correlation id, topic, counts left) is kept in a volatile.
  */
 public final class response$produce_response_decoder extends AFunction {
-    public static final Keyword const__0 = RT.keyword(null, "header");
+    public static final Keyword headerKey = RT.keyword(null, "header");
 
     public Object invoke() {
-        SafeReplayingDecoder$0 p = new SafeReplayingDecoder$0(const__0);
+        SafeReplayingDecoder$0 p = new SafeReplayingDecoder$0(headerKey);
         p.__initClojureFnMappings(RT.map("decode", new response$produce_response_decoder$fn__4440(new Volatile(PersistentArrayMap.EMPTY))));
         return p;
     }

@@ -6,9 +6,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class consumer$close_consumer2 extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.fetch", "close-consumer");
+    public static final Var closeConsumerVar = RT.var("kafka-clj.fetch", "close-consumer");
 
     public Object invoke(Object c) {
-        return ((IFn) const__0.getRawRoot()).invoke(c);
+        return ((IFn) closeConsumerVar.getRawRoot()).invoke(c);
     }
 }

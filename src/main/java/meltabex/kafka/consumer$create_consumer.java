@@ -7,9 +7,9 @@ import clojure.lang.Var;
 
 /** bootstrap-brokers as [{:host :port} ...]. */
 public final class consumer$create_consumer extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.fetch", "consumer");
+    public static final Var consumerVar = RT.var("kafka-clj.fetch", "consumer");
 
     public Object invoke(Object bootstrapBrokers, Object topics, Object conf) {
-        return ((IFn) const__0.getRawRoot()).invoke(bootstrapBrokers, topics, conf);
+        return ((IFn) consumerVar.getRawRoot()).invoke(bootstrapBrokers, topics, conf);
     }
 }

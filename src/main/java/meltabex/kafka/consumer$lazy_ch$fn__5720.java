@@ -7,8 +7,8 @@ import clojure.lang.Var;
 
 /** The lazy-seq body: (cons (read-message c) (lazy-ch c)). */
 public final class consumer$lazy_ch$fn__5720 extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.fetch", "read-message");
-    public static final Var const__1 = RT.var("meltabex.kafka.consumer", "lazy-ch");
+    public static final Var readMessageVar = RT.var("kafka-clj.fetch", "read-message");
+    public static final Var lazyChVar = RT.var("meltabex.kafka.consumer", "lazy-ch");
     final Object c;
 
     public consumer$lazy_ch$fn__5720(Object c) {
@@ -16,6 +16,6 @@ public final class consumer$lazy_ch$fn__5720 extends AFunction {
     }
 
     public Object invoke() {
-        return RT.cons(((IFn) const__0.getRawRoot()).invoke(c), ((IFn) const__1.getRawRoot()).invoke(c));
+        return RT.cons(((IFn) readMessageVar.getRawRoot()).invoke(c), ((IFn) lazyChVar.getRawRoot()).invoke(c));
     }
 }

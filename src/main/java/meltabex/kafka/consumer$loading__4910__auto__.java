@@ -9,14 +9,14 @@ import clojure.lang.Var;
 
 /** The ns form: refers clojure.core and loads the fetch namespace. */
 public final class consumer$loading__4910__auto__ extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "refer");
-    public static final Var const__1 = RT.var("clojure.core", "load");
+    public static final Var referVar = RT.var("clojure.core", "refer");
+    public static final Var loadVar = RT.var("clojure.core", "load");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
-            ((IFn) const__0.getRawRoot()).invoke(Symbol.intern(null, "clojure.core"));
-            return ((IFn) const__1.getRawRoot()).invoke("/renviren/fetch");
+            ((IFn) referVar.getRawRoot()).invoke(Symbol.intern(null, "clojure.core"));
+            return ((IFn) loadVar.getRawRoot()).invoke("/renviren/fetch");
         } finally {
             Var.popThreadBindings();
         }

@@ -6,9 +6,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class consumer$messages extends AFunction {
-    public static final Var const__0 = RT.var("meltabex.kafka.consumer", "lazy-ch");
+    public static final Var lazyChVar = RT.var("meltabex.kafka.consumer", "lazy-ch");
 
     public Object invoke(Object c) {
-        return ((IFn) const__0.getRawRoot()).invoke(c);
+        return ((IFn) lazyChVar.getRawRoot()).invoke(c);
     }
 }

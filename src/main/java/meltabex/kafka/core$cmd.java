@@ -7,10 +7,10 @@ import clojure.lang.Var;
 
 /** Parses the command line with tools.cli; the one option is --repl. */
 public final class core$cmd extends AFunction {
-    public static final Var const__0 = RT.var("clojure.tools.cli", "parse-opts");
-    public static final Object const__1 = RT.vector(RT.vector(null, "--repl", "Start a REPL"));
+    public static final Var parseOptsVar = RT.var("clojure.tools.cli", "parse-opts");
+    public static final Object cliOptions = RT.vector(RT.vector(null, "--repl", "Start a REPL"));
 
     public Object invoke(Object args) {
-        return ((IFn) const__0.getRawRoot()).invoke(args, const__1);
+        return ((IFn) parseOptsVar.getRawRoot()).invoke(args, cliOptions);
     }
 }

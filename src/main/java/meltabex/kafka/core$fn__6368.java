@@ -8,11 +8,11 @@ import clojure.lang.Var;
 
 /** Registers meltabex.kafka.core in clojure.core/*loaded-libs*; runs in a transaction. */
 public final class core$fn__6368 extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "commute");
-    public static final Var const__1 = RT.var("clojure.core", "*loaded-libs*");
-    public static final Var const__2 = RT.var("clojure.core", "conj");
+    public static final Var commuteVar = RT.var("clojure.core", "commute");
+    public static final Var loadedLibsVar = RT.var("clojure.core", "*loaded-libs*");
+    public static final Var conjVar = RT.var("clojure.core", "conj");
 
     public Object invoke() {
-        return ((IFn) const__0.getRawRoot()).invoke(const__1.get(), const__2.getRawRoot(), Symbol.intern(null, "meltabex.kafka.core"));
+        return ((IFn) commuteVar.getRawRoot()).invoke(loadedLibsVar.get(), conjVar.getRawRoot(), Symbol.intern(null, "meltabex.kafka.core"));
     }
 }

@@ -6,9 +6,9 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 public final class producer$close_producer extends AFunction {
-    public static final Var const__0 = RT.var("kafka-clj.client", "close-connector");
+    public static final Var closeConnectorVar = RT.var("kafka-clj.client", "close-connector");
 
     public Object invoke(Object p) {
-        return ((IFn) const__0.getRawRoot()).invoke(p);
+        return ((IFn) closeConnectorVar.getRawRoot()).invoke(p);
     }
 }

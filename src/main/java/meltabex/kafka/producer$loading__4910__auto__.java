@@ -9,12 +9,12 @@ import clojure.lang.Var;
 
 /** The ns form: refers clojure.core and imports renviren.client, which loads the produce namespace. */
 public final class producer$loading__4910__auto__ extends AFunction {
-    public static final Var const__0 = RT.var("clojure.core", "refer");
+    public static final Var referVar = RT.var("clojure.core", "refer");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
-            ((IFn) const__0.getRawRoot()).invoke(Symbol.intern(null, "clojure.core"));
+            ((IFn) referVar.getRawRoot()).invoke(Symbol.intern(null, "clojure.core"));
             return RT.classForName("renviren.client");
         } finally {
             Var.popThreadBindings();

@@ -8,11 +8,11 @@ import clojure.lang.Var;
 
 /** Sends each message in order. */
 public final class producer$send_messages extends AFunction {
-    public static final Var const__0 = RT.var("meltabex.kafka.producer", "send-message");
+    public static final Var sendMessageVar = RT.var("meltabex.kafka.producer", "send-message");
 
     public Object invoke(Object producer, Object messages) {
         for (ISeq s = RT.seq(messages); s != null; s = s.next()) {
-            ((IFn) const__0.getRawRoot()).invoke(producer, s.first());
+            ((IFn) sendMessageVar.getRawRoot()).invoke(producer, s.first());
         }
         return null;
     }
