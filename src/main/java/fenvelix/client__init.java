@@ -15,43 +15,43 @@ import java.util.Arrays;
 
 /** Loads the clj-tcp.client namespace on class initialisation and interns client, write!, read! and close!. */
 public class client__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__2;
-    public static Var const__3;
-    public static Keyword const__4;
-    public static Keyword const__5;
-    public static AFn const__6;
-    public static Var const__7;
-    public static AFn const__8;
-    public static Var const__9;
-    public static AFn const__10;
-    public static Var const__11;
-    public static AFn const__12;
+    public static Var inNsVar;
+    public static AFn clientNamespaceSymbol;
+    public static AFn coreNamespaceSymbol;
+    public static Var clientVar;
+    public static Keyword fileKey;
+    public static Keyword arglistsKey;
+    public static AFn clientMeta;
+    public static Var writeVar;
+    public static AFn writeMeta;
+    public static Var readVar;
+    public static AFn readMeta;
+    public static Var closeVar;
+    public static AFn closeMeta;
 
     public static void load() {
-        ((IFn) const__0.getRawRoot()).invoke(const__1);
+        ((IFn) inNsVar.getRawRoot()).invoke(clientNamespaceSymbol);
         new client$loading__4910__auto__().invoke();
-        if (const__1.equals(const__2) == false) {
+        if (!clientNamespaceSymbol.equals(coreNamespaceSymbol)) {
             try {
                 LockingTransaction.runInTransaction(new client$fn__3361());
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
         }
-        const__3.setMeta((IPersistentMap) const__6);
-        const__3.bindRoot(new client$client());
-        const__7.setMeta((IPersistentMap) const__8);
-        const__7.bindRoot(new client$write_BANG_());
-        const__9.setMeta((IPersistentMap) const__10);
-        const__9.bindRoot(new client$read_BANG_());
-        const__11.setMeta((IPersistentMap) const__12);
-        const__11.bindRoot(new client$close_BANG_());
+        clientVar.setMeta((IPersistentMap) clientMeta);
+        clientVar.bindRoot(new client$client());
+        writeVar.setMeta((IPersistentMap) writeMeta);
+        writeVar.bindRoot(new client$write_BANG_());
+        readVar.setMeta((IPersistentMap) readMeta);
+        readVar.bindRoot(new client$read_BANG_());
+        closeVar.setMeta((IPersistentMap) closeMeta);
+        closeVar.bindRoot(new client$close_BANG_());
     }
 
     static {
         try {
-            __init0();
+            initConstants();
             clojure.lang.Compiler.pushNSandLoader(Class.forName("fenvelix.client__init").getClassLoader());
             try {
                 load();
@@ -63,19 +63,19 @@ public class client__init {
         }
     }
 
-    public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) (Symbol.intern((String) null, "clj-tcp.client"));
-        const__2 = (AFn) (Symbol.intern((String) null, "clojure.core"));
-        const__3 = (Var) RT.var("clj-tcp.client", "client");
-        const__4 = (Keyword) RT.keyword((String) null, "file");
-        const__5 = (Keyword) RT.keyword((String) null, "arglists");
-        const__6 = (AFn) RT.map(const__5, PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String) null, "host"), Symbol.intern((String) null, "port"), Symbol.intern((String) null, "conf")))), const__4, "fenvelix/client.clj");
-        const__7 = (Var) RT.var("clj-tcp.client", "write!");
-        const__8 = (AFn) RT.map(const__5, PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String) null, "client"), Symbol.intern((String) null, "msg")))), const__4, "fenvelix/client.clj");
-        const__9 = (Var) RT.var("clj-tcp.client", "read!");
-        const__10 = (AFn) RT.map(const__5, PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String) null, "client")), RT.vector(Symbol.intern((String) null, "client"), Symbol.intern((String) null, "timeout-ms")))), const__4, "fenvelix/client.clj");
-        const__11 = (Var) RT.var("clj-tcp.client", "close!");
-        const__12 = (AFn) RT.map(const__5, PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String) null, "client")))), const__4, "fenvelix/client.clj");
+    public static void initConstants() {
+        inNsVar = RT.var("clojure.core", "in-ns");
+        clientNamespaceSymbol = Symbol.intern(null, "clj-tcp.client");
+        coreNamespaceSymbol = Symbol.intern(null, "clojure.core");
+        clientVar = RT.var("clj-tcp.client", "client");
+        fileKey = RT.keyword(null, "file");
+        arglistsKey = RT.keyword(null, "arglists");
+        clientMeta = (AFn) RT.map(arglistsKey, PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "host"), Symbol.intern(null, "port"), Symbol.intern(null, "conf")))), fileKey, "fenvelix/client.clj");
+        writeVar = RT.var("clj-tcp.client", "write!");
+        writeMeta = (AFn) RT.map(arglistsKey, PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "client"), Symbol.intern(null, "msg")))), fileKey, "fenvelix/client.clj");
+        readVar = RT.var("clj-tcp.client", "read!");
+        readMeta = (AFn) RT.map(arglistsKey, PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "client")), RT.vector(Symbol.intern(null, "client"), Symbol.intern(null, "timeout-ms")))), fileKey, "fenvelix/client.clj");
+        closeVar = RT.var("clj-tcp.client", "close!");
+        closeMeta = (AFn) RT.map(arglistsKey, PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "client")))), fileKey, "fenvelix/client.clj");
     }
 }

@@ -12,67 +12,67 @@ import clojure.lang.Var;
 
 /** Loads the kafka-clj.client namespace on class initialisation: Kafka requests and the producer's connector. */
 public class client__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__2;
-    public static Keyword const__3;
-    public static Keyword const__4;
-    public static Var const__5;
-    public static AFn const__6;
-    public static Var const__7;
-    public static AFn const__8;
-    public static Var const__9;
-    public static AFn const__10;
-    public static Var const__11;
-    public static AFn const__12;
-    public static Var const__13;
-    public static AFn const__14;
-    public static Var const__15;
-    public static AFn const__16;
-    public static Var const__17;
-    public static AFn const__18;
-    public static Var const__19;
-    public static AFn const__20;
-    public static Var const__21;
-    public static AFn const__22;
-    public static Var const__23;
-    public static AFn const__24;
+    public static Var inNsVar;
+    public static AFn clientNamespaceSymbol;
+    public static AFn coreNamespaceSymbol;
+    public static Keyword fileKey;
+    public static Keyword arglistsKey;
+    public static Var writeMetadataRequestVar;
+    public static AFn writeMetadataRequestMeta;
+    public static Var writeMessageSetVar;
+    public static AFn writeMessageSetMeta;
+    public static Var writeProduceRequestVar;
+    public static AFn writeProduceRequestMeta;
+    public static Var getMetadataVar;
+    public static AFn getMetadataMeta;
+    public static Var leadersVar;
+    public static AFn leadersMeta;
+    public static Var connectVar;
+    public static AFn connectMeta;
+    public static Var topicPartitionsVar;
+    public static AFn topicPartitionsMeta;
+    public static Var produceVar;
+    public static AFn produceMeta;
+    public static Var sendBytesVar;
+    public static AFn sendBytesMeta;
+    public static Var closeConnectorVar;
+    public static AFn closeConnectorMeta;
 
     public static void load() {
-        ((IFn) const__0.getRawRoot()).invoke(const__1);
+        ((IFn) inNsVar.getRawRoot()).invoke(clientNamespaceSymbol);
         new client$loading__4910__auto__().invoke();
-        if (const__1.equals(const__2) == false) {
+        if (!clientNamespaceSymbol.equals(coreNamespaceSymbol)) {
             try {
                 LockingTransaction.runInTransaction(new client$fn__4478());
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
         }
-        const__5.setMeta((IPersistentMap) const__6);
-        const__5.bindRoot(new client$write_metadata_request());
-        const__7.setMeta((IPersistentMap) const__8);
-        const__7.bindRoot(new client$write_message_set());
-        const__9.setMeta((IPersistentMap) const__10);
-        const__9.bindRoot(new client$write_produce_request());
-        const__11.setMeta((IPersistentMap) const__12);
-        const__11.bindRoot(new client$get_metadata());
-        const__13.setMeta((IPersistentMap) const__14);
-        const__13.bindRoot(new client$leaders());
-        const__15.setMeta((IPersistentMap) const__16);
-        const__15.bindRoot(new client$connect());
-        const__17.setMeta((IPersistentMap) const__18);
-        const__17.bindRoot(new client$topic_partitions());
-        const__19.setMeta((IPersistentMap) const__20);
-        const__19.bindRoot(new client$produce());
-        const__21.setMeta((IPersistentMap) const__22);
-        const__21.bindRoot(new client$send_bytes());
-        const__23.setMeta((IPersistentMap) const__24);
-        const__23.bindRoot(new client$close_connector());
+        writeMetadataRequestVar.setMeta((IPersistentMap) writeMetadataRequestMeta);
+        writeMetadataRequestVar.bindRoot(new client$write_metadata_request());
+        writeMessageSetVar.setMeta((IPersistentMap) writeMessageSetMeta);
+        writeMessageSetVar.bindRoot(new client$write_message_set());
+        writeProduceRequestVar.setMeta((IPersistentMap) writeProduceRequestMeta);
+        writeProduceRequestVar.bindRoot(new client$write_produce_request());
+        getMetadataVar.setMeta((IPersistentMap) getMetadataMeta);
+        getMetadataVar.bindRoot(new client$get_metadata());
+        leadersVar.setMeta((IPersistentMap) leadersMeta);
+        leadersVar.bindRoot(new client$leaders());
+        connectVar.setMeta((IPersistentMap) connectMeta);
+        connectVar.bindRoot(new client$connect());
+        topicPartitionsVar.setMeta((IPersistentMap) topicPartitionsMeta);
+        topicPartitionsVar.bindRoot(new client$topic_partitions());
+        produceVar.setMeta((IPersistentMap) produceMeta);
+        produceVar.bindRoot(new client$produce());
+        sendBytesVar.setMeta((IPersistentMap) sendBytesMeta);
+        sendBytesVar.bindRoot(new client$send_bytes());
+        closeConnectorVar.setMeta((IPersistentMap) closeConnectorMeta);
+        closeConnectorVar.bindRoot(new client$close_connector());
     }
 
     static {
         try {
-            __init0();
+            initConstants();
             clojure.lang.Compiler.pushNSandLoader(Class.forName("renviren.client__init").getClassLoader());
             try {
                 load();
@@ -84,31 +84,31 @@ public class client__init {
         }
     }
 
-    public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern((String) null, "kafka-clj.client");
-        const__2 = (AFn) Symbol.intern((String) null, "clojure.core");
-        const__3 = (Keyword) RT.keyword((String) null, "file");
-        const__4 = (Keyword) RT.keyword((String) null, "arglists");
-        const__5 = (Var) RT.var("kafka-clj.client", "write-metadata-request");
-        const__6 = (AFn) RT.map(const__4, RT.list(RT.vector(Symbol.intern("buff"), Symbol.intern("correlation-id"), Symbol.intern("topics"))), const__3, "renviren/client.clj");
-        const__7 = (Var) RT.var("kafka-clj.client", "write-message-set");
-        const__8 = (AFn) RT.map(const__4, RT.list(RT.vector(Symbol.intern("buff"), Symbol.intern("bts"))), const__3, "renviren/client.clj");
-        const__9 = (Var) RT.var("kafka-clj.client", "write-produce-request");
-        const__10 = (AFn) RT.map(const__4, RT.list(RT.vector(Symbol.intern("buff"), Symbol.intern("correlation-id"), Symbol.intern("topic"), Symbol.intern("partition"), Symbol.intern("bts"))), const__3, "renviren/client.clj");
-        const__11 = (Var) RT.var("kafka-clj.client", "get-metadata");
-        const__12 = (AFn) RT.map(const__4, RT.list(RT.vector(Symbol.intern("bootstrap-brokers"), Symbol.intern("topics"))), const__3, "renviren/client.clj");
-        const__13 = (Var) RT.var("kafka-clj.client", "leaders");
-        const__14 = (AFn) RT.map(const__4, RT.list(RT.vector(Symbol.intern("metadata"))), const__3, "renviren/client.clj");
-        const__15 = (Var) RT.var("kafka-clj.client", "connect");
-        const__16 = (AFn) RT.map(const__4, RT.list(RT.vector(Symbol.intern("bootstrap-brokers"), Symbol.intern("conf"))), const__3, "renviren/client.clj");
-        const__17 = (Var) RT.var("kafka-clj.client", "topic-partitions");
-        const__18 = (AFn) RT.map(const__4, RT.list(RT.vector(Symbol.intern("connector"), Symbol.intern("topic"))), const__3, "renviren/client.clj");
-        const__19 = (Var) RT.var("kafka-clj.client", "produce");
-        const__20 = (AFn) RT.map(const__4, RT.list(RT.vector(Symbol.intern("connector"), Symbol.intern("topic"), Symbol.intern("bts"))), const__3, "renviren/client.clj");
-        const__21 = (Var) RT.var("kafka-clj.client", "send-bytes");
-        const__22 = (AFn) RT.map(const__4, RT.list(RT.vector(Symbol.intern("connector"), Symbol.intern("topic"), Symbol.intern("bts"))), const__3, "renviren/client.clj");
-        const__23 = (Var) RT.var("kafka-clj.client", "close-connector");
-        const__24 = (AFn) RT.map(const__4, RT.list(RT.vector(Symbol.intern("connector"))), const__3, "renviren/client.clj");
+    public static void initConstants() {
+        inNsVar = RT.var("clojure.core", "in-ns");
+        clientNamespaceSymbol = Symbol.intern(null, "kafka-clj.client");
+        coreNamespaceSymbol = Symbol.intern(null, "clojure.core");
+        fileKey = RT.keyword(null, "file");
+        arglistsKey = RT.keyword(null, "arglists");
+        writeMetadataRequestVar = RT.var("kafka-clj.client", "write-metadata-request");
+        writeMetadataRequestMeta = (AFn) RT.map(arglistsKey, RT.list(RT.vector(Symbol.intern("buff"), Symbol.intern("correlation-id"), Symbol.intern("topics"))), fileKey, "renviren/client.clj");
+        writeMessageSetVar = RT.var("kafka-clj.client", "write-message-set");
+        writeMessageSetMeta = (AFn) RT.map(arglistsKey, RT.list(RT.vector(Symbol.intern("buff"), Symbol.intern("bts"))), fileKey, "renviren/client.clj");
+        writeProduceRequestVar = RT.var("kafka-clj.client", "write-produce-request");
+        writeProduceRequestMeta = (AFn) RT.map(arglistsKey, RT.list(RT.vector(Symbol.intern("buff"), Symbol.intern("correlation-id"), Symbol.intern("topic"), Symbol.intern("partition"), Symbol.intern("bts"))), fileKey, "renviren/client.clj");
+        getMetadataVar = RT.var("kafka-clj.client", "get-metadata");
+        getMetadataMeta = (AFn) RT.map(arglistsKey, RT.list(RT.vector(Symbol.intern("bootstrap-brokers"), Symbol.intern("topics"))), fileKey, "renviren/client.clj");
+        leadersVar = RT.var("kafka-clj.client", "leaders");
+        leadersMeta = (AFn) RT.map(arglistsKey, RT.list(RT.vector(Symbol.intern("metadata"))), fileKey, "renviren/client.clj");
+        connectVar = RT.var("kafka-clj.client", "connect");
+        connectMeta = (AFn) RT.map(arglistsKey, RT.list(RT.vector(Symbol.intern("bootstrap-brokers"), Symbol.intern("conf"))), fileKey, "renviren/client.clj");
+        topicPartitionsVar = RT.var("kafka-clj.client", "topic-partitions");
+        topicPartitionsMeta = (AFn) RT.map(arglistsKey, RT.list(RT.vector(Symbol.intern("connector"), Symbol.intern("topic"))), fileKey, "renviren/client.clj");
+        produceVar = RT.var("kafka-clj.client", "produce");
+        produceMeta = (AFn) RT.map(arglistsKey, RT.list(RT.vector(Symbol.intern("connector"), Symbol.intern("topic"), Symbol.intern("bts"))), fileKey, "renviren/client.clj");
+        sendBytesVar = RT.var("kafka-clj.client", "send-bytes");
+        sendBytesMeta = (AFn) RT.map(arglistsKey, RT.list(RT.vector(Symbol.intern("connector"), Symbol.intern("topic"), Symbol.intern("bts"))), fileKey, "renviren/client.clj");
+        closeConnectorVar = RT.var("kafka-clj.client", "close-connector");
+        closeConnectorMeta = (AFn) RT.map(arglistsKey, RT.list(RT.vector(Symbol.intern("connector"))), fileKey, "renviren/client.clj");
     }
 }

@@ -11,36 +11,36 @@ import clojure.lang.Var;
 
 /** Loads kafka-clj.fetch-codec: the Fetch response decoder and the handler logging each read. */
 public class fetch_codec__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__2;
-    public static Keyword const__3;
-    public static Keyword const__4;
-    public static Var const__5;
-    public static Var const__6;
-    public static Var const__7;
+    public static Var inNsVar;
+    public static AFn fetchCodecNamespaceSymbol;
+    public static AFn coreNamespaceSymbol;
+    public static Keyword fileKey;
+    public static Keyword arglistsKey;
+    public static Var readMessageSetVar;
+    public static Var fetchResponseDecoderVar;
+    public static Var readStatusHandlerVar;
 
     public static void load() {
-        ((IFn) const__0.getRawRoot()).invoke(const__1);
+        ((IFn) inNsVar.getRawRoot()).invoke(fetchCodecNamespaceSymbol);
         new fetch_codec$loading__4910__auto__().invoke();
-        if (const__1.equals(const__2) == false) {
+        if (!fetchCodecNamespaceSymbol.equals(coreNamespaceSymbol)) {
             try {
                 LockingTransaction.runInTransaction(new fetch_codec$fn__5102());
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
         }
-        const__5.setMeta(RT.map(const__4, RT.list(RT.vector(Symbol.intern("buff"), Symbol.intern("topic"), Symbol.intern("partition"), Symbol.intern("out"))), const__3, "renviren/fetch_codec.clj"));
-        const__5.bindRoot(new fetch_codec$read_message_set());
-        const__6.setMeta(RT.map(const__4, RT.list(RT.vector()), const__3, "renviren/fetch_codec.clj"));
-        const__6.bindRoot(new fetch_codec$fetch_response_decoder());
-        const__7.setMeta(RT.map(const__4, RT.list(RT.vector()), const__3, "renviren/fetch_codec.clj"));
-        const__7.bindRoot(new fetch_codec$read_status_handler());
+        readMessageSetVar.setMeta(RT.map(arglistsKey, RT.list(RT.vector(Symbol.intern("buff"), Symbol.intern("topic"), Symbol.intern("partition"), Symbol.intern("out"))), fileKey, "renviren/fetch_codec.clj"));
+        readMessageSetVar.bindRoot(new fetch_codec$read_message_set());
+        fetchResponseDecoderVar.setMeta(RT.map(arglistsKey, RT.list(RT.vector()), fileKey, "renviren/fetch_codec.clj"));
+        fetchResponseDecoderVar.bindRoot(new fetch_codec$fetch_response_decoder());
+        readStatusHandlerVar.setMeta(RT.map(arglistsKey, RT.list(RT.vector()), fileKey, "renviren/fetch_codec.clj"));
+        readStatusHandlerVar.bindRoot(new fetch_codec$read_status_handler());
     }
 
     static {
         try {
-            __init0();
+            initConstants();
             clojure.lang.Compiler.pushNSandLoader(Class.forName("renviren.fetch_codec__init").getClassLoader());
             try {
                 load();
@@ -52,14 +52,14 @@ public class fetch_codec__init {
         }
     }
 
-    public static void __init0() {
-        const__0 = RT.var("clojure.core", "in-ns");
-        const__1 = Symbol.intern("kafka-clj.fetch-codec");
-        const__2 = Symbol.intern("clojure.core");
-        const__3 = RT.keyword(null, "file");
-        const__4 = RT.keyword(null, "arglists");
-        const__5 = RT.var("kafka-clj.fetch-codec", "read-message-set");
-        const__6 = RT.var("kafka-clj.fetch-codec", "fetch-response-decoder");
-        const__7 = RT.var("kafka-clj.fetch-codec", "read-status-handler");
+    public static void initConstants() {
+        inNsVar = RT.var("clojure.core", "in-ns");
+        fetchCodecNamespaceSymbol = Symbol.intern("kafka-clj.fetch-codec");
+        coreNamespaceSymbol = Symbol.intern("clojure.core");
+        fileKey = RT.keyword(null, "file");
+        arglistsKey = RT.keyword(null, "arglists");
+        readMessageSetVar = RT.var("kafka-clj.fetch-codec", "read-message-set");
+        fetchResponseDecoderVar = RT.var("kafka-clj.fetch-codec", "fetch-response-decoder");
+        readStatusHandlerVar = RT.var("kafka-clj.fetch-codec", "read-status-handler");
     }
 }
