@@ -90,7 +90,7 @@ public class buff_utils__init {
             __init0();
             // Pushes thread bindings for the current namespace and class loader; the finally below
             // pops them, so the binding stack stays balanced even when load() throws.
-            clojure.lang.Compiler.pushNSandLoader(Class.forName("renviren.buff_utils__init").getClassLoader());
+            clojure.lang.Compiler.pushNSandLoader(buff_utils__init.class.getClassLoader());
             try {
                 load();
             } finally {

@@ -73,7 +73,7 @@ public class client__init {
     static {
         try {
             initConstants();
-            clojure.lang.Compiler.pushNSandLoader(Class.forName("renviren.client__init").getClassLoader());
+            clojure.lang.Compiler.pushNSandLoader(client__init.class.getClassLoader());
             try {
                 load();
             } finally {

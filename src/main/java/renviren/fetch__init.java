@@ -62,7 +62,7 @@ public class fetch__init {
     static {
         try {
             initConstants();
-            clojure.lang.Compiler.pushNSandLoader(Class.forName("renviren.fetch__init").getClassLoader());
+            clojure.lang.Compiler.pushNSandLoader(fetch__init.class.getClassLoader());
             try {
                 load();
             } finally {

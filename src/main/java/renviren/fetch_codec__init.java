@@ -41,7 +41,7 @@ public class fetch_codec__init {
     static {
         try {
             initConstants();
-            clojure.lang.Compiler.pushNSandLoader(Class.forName("renviren.fetch_codec__init").getClassLoader());
+            clojure.lang.Compiler.pushNSandLoader(fetch_codec__init.class.getClassLoader());
             try {
                 load();
             } finally {

@@ -108,7 +108,7 @@ static {
 		initConstants();
 		// Pushes the namespace and class loader as thread bindings. The finally block pops them
 		// even when load throws, so the thread is not left in this namespace.
-		clojure.lang.Compiler.pushNSandLoader(Class.forName("renviren.response__init").getClassLoader());
+		clojure.lang.Compiler.pushNSandLoader(response__init.class.getClassLoader());
 		try {
 			load();
 		} finally {

@@ -18,41 +18,41 @@ import java.util.Arrays;
  * lazy-ch, close-consumer2, create-consumer and messages.
  */
 public class consumer__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__2;
-    public static Var const__3;
-    public static Keyword const__4;
-    public static Keyword const__5;
-    public static Object const__6;
-    public static Keyword const__7;
-    public static Object const__8;
-    public static Keyword const__9;
-    public static Object const__10;
-    public static AFn const__11;
-    public static Var const__12;
-    public static Object const__13;
-    public static Object const__14;
-    public static AFn const__15;
-    public static Var const__16;
-    public static Object const__17;
-    public static Object const__18;
-    public static AFn const__19;
-    public static Var const__20;
-    public static Object const__21;
-    public static Object const__22;
-    public static AFn const__23;
+    public static Var inNsVar;
+    public static AFn consumerNamespaceSymbol;
+    public static AFn coreNamespaceSymbol;
+    public static Var lazyChVar;
+    public static Keyword fileKey;
+    public static Keyword columnKey;
+    public static Object columnValue;
+    public static Keyword lineKey;
+    public static Object lazyChLine;
+    public static Keyword arglistsKey;
+    public static Object lazyChArglists;
+    public static AFn lazyChMeta;
+    public static Var closeConsumer2Var;
+    public static Object closeConsumer2Line;
+    public static Object closeConsumer2Arglists;
+    public static AFn closeConsumer2Meta;
+    public static Var createConsumerVar;
+    public static Object createConsumerLine;
+    public static Object createConsumerArglists;
+    public static AFn createConsumerMeta;
+    public static Var messagesVar;
+    public static Object messagesLine;
+    public static Object messagesArglists;
+    public static AFn messagesMeta;
     
     /**
-     * Reads the const fields, so __init0 must have run first; the static block keeps that order.
+     * Reads the constant fields, so initConstants must have run first; the static block keeps that order.
      */
     public static void load() {
-        ((IFn) const__0.getRawRoot()).invoke(const__1);
+        ((IFn) inNsVar.getRawRoot()).invoke(consumerNamespaceSymbol);
         // Runs after in-ns so that the loading body and every def below land in
         // meltabex.kafka.consumer rather than the caller's namespace.
         new consumer$loading__4910__auto__().invoke();
         // Skipped only when the namespace being loaded is clojure.core itself.
-        if (const__1.equals(const__2) == false) {
+        if (!consumerNamespaceSymbol.equals(coreNamespaceSymbol)) {
             try {
                 LockingTransaction.runInTransaction(new consumer$fn__5714());
             } catch (Exception e) {
@@ -62,23 +62,23 @@ public class consumer__init {
         }
         // Metadata is set before the root is bound, so the var never holds a function without its
         // arglists and source position.
-        const__3.setMeta(((IPersistentMap)(const__11)));
-        const__3.bindRoot(new consumer$lazy_ch());
-        const__12.setMeta(((IPersistentMap)(const__15)));
-        const__12.bindRoot(new consumer$close_consumer2());
-        const__16.setMeta(((IPersistentMap)(const__19)));
-        const__16.bindRoot(new consumer$create_consumer());
-        const__20.setMeta(((IPersistentMap)(const__23)));
-        const__20.bindRoot(new consumer$messages());
+        lazyChVar.setMeta((IPersistentMap) lazyChMeta);
+        lazyChVar.bindRoot(new consumer$lazy_ch());
+        closeConsumer2Var.setMeta((IPersistentMap) closeConsumer2Meta);
+        closeConsumer2Var.bindRoot(new consumer$close_consumer2());
+        createConsumerVar.setMeta((IPersistentMap) createConsumerMeta);
+        createConsumerVar.bindRoot(new consumer$create_consumer());
+        messagesVar.setMeta((IPersistentMap) messagesMeta);
+        messagesVar.bindRoot(new consumer$messages());
     }
     
     static {
         try {
-            // Must run before load(), which dereferences every const field; a null here would fail
+            // Must run before load(), which dereferences every constant field; a null here would fail
             // on the first in-ns call.
-            __init0();
+            initConstants();
             // load the namespace with this class's loader bound, then restore the bindings
-            clojure.lang.Compiler.pushNSandLoader(Class.forName("meltabex.kafka.consumer__init").getClassLoader());
+            clojure.lang.Compiler.pushNSandLoader(consumer__init.class.getClassLoader());
             try {
                 load();
             } finally {
@@ -93,34 +93,34 @@ public class consumer__init {
         }
     }
 
-    public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core", "in-ns");
+    public static void initConstants() {
+        inNsVar = RT.var("clojure.core", "in-ns");
         // Namespace symbol passed to in-ns; it is also compared against clojure.core in load().
-        const__1 = (AFn)(Symbol.intern((String)null, "meltabex.kafka.consumer"));
-        const__2 = (AFn)(Symbol.intern((String)null, "clojure.core"));
-        const__3 = (Var)RT.var("meltabex.kafka.consumer", "lazy-ch");
-        const__4 = (Keyword)RT.keyword((String)null, "file");
-        const__5 = (Keyword)RT.keyword((String)null, "column");
-        const__6 = 1;
-        const__7 = (Keyword)RT.keyword((String)null, "line");
-        const__8 = 9;
-        const__9 = (Keyword)RT.keyword((String)null, "arglists");
-        const__10 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "c"))));
+        consumerNamespaceSymbol = Symbol.intern(null, "meltabex.kafka.consumer");
+        coreNamespaceSymbol = Symbol.intern(null, "clojure.core");
+        lazyChVar = RT.var("meltabex.kafka.consumer", "lazy-ch");
+        fileKey = RT.keyword(null, "file");
+        columnKey = RT.keyword(null, "column");
+        columnValue = 1;
+        lineKey = RT.keyword(null, "line");
+        lazyChLine = 9;
+        arglistsKey = RT.keyword(null, "arglists");
+        lazyChArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "c"))));
         // Metadata for lazy-ch: one argument c, declared at line 9, column 1 of
         // meltabex/kafka/consumer.clj.
-        const__11 = (AFn)(RT.map(const__9, const__10, const__5, const__6, const__7, const__8, const__4, "meltabex/kafka/consumer.clj"));
-        const__12 = (Var)RT.var("meltabex.kafka.consumer", "close-consumer2");
-        const__13 = 12;
-        const__14 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "c"))));
-        const__15 = (AFn)(RT.map(const__9, const__14, const__5, const__6, const__7, const__13, const__4, "meltabex/kafka/consumer.clj"));
-        const__16 = (Var)RT.var("meltabex.kafka.consumer", "create-consumer");
-        const__17 = 15;
+        lazyChMeta = (AFn) RT.map(arglistsKey, lazyChArglists, columnKey, columnValue, lineKey, lazyChLine, fileKey, "meltabex/kafka/consumer.clj");
+        closeConsumer2Var = RT.var("meltabex.kafka.consumer", "close-consumer2");
+        closeConsumer2Line = 12;
+        closeConsumer2Arglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "c"))));
+        closeConsumer2Meta = (AFn) RT.map(arglistsKey, closeConsumer2Arglists, columnKey, columnValue, lineKey, closeConsumer2Line, fileKey, "meltabex/kafka/consumer.clj");
+        createConsumerVar = RT.var("meltabex.kafka.consumer", "create-consumer");
+        createConsumerLine = 15;
         // create-consumer takes three arguments: bootstrap-brokers, topics and conf.
-        const__18 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "bootstrap-brokers"), Symbol.intern((String)null, "topics"), Symbol.intern((String)null, "conf"))));
-        const__19 = (AFn)(RT.map(const__9, const__18, const__5, const__6, const__7, const__17, const__4, "meltabex/kafka/consumer.clj"));
-        const__20 = (Var)RT.var("meltabex.kafka.consumer", "messages");
-        const__21 = 24;
-        const__22 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "c"))));
-        const__23 = (AFn)(RT.map(const__9, const__22, const__5, const__6, const__7, const__21, const__4, "meltabex/kafka/consumer.clj"));
+        createConsumerArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "bootstrap-brokers"), Symbol.intern(null, "topics"), Symbol.intern(null, "conf"))));
+        createConsumerMeta = (AFn) RT.map(arglistsKey, createConsumerArglists, columnKey, columnValue, lineKey, createConsumerLine, fileKey, "meltabex/kafka/consumer.clj");
+        messagesVar = RT.var("meltabex.kafka.consumer", "messages");
+        messagesLine = 24;
+        messagesArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "c"))));
+        messagesMeta = (AFn) RT.map(arglistsKey, messagesArglists, columnKey, columnValue, lineKey, messagesLine, fileKey, "meltabex/kafka/consumer.clj");
     }
 }

@@ -18,40 +18,40 @@ import java.util.Arrays;
  * send-message and send-messages.
  */
 public class producer__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__2;
-    public static Var const__3;
-    public static Keyword const__4;
-    public static Keyword const__5;
-    public static Object const__6;
-    public static Keyword const__7;
-    public static Object const__8;
-    public static Keyword const__9;
-    public static Object const__10;
+    public static Var inNsVar;
+    public static AFn producerNamespaceSymbol;
+    public static AFn coreNamespaceSymbol;
+    public static Var producerVar;
+    public static Keyword fileKey;
+    public static Keyword columnKey;
+    public static Object columnValue;
+    public static Keyword lineKey;
+    public static Object producerLine;
+    public static Keyword arglistsKey;
+    public static Object producerArglists;
     /**
      * Key for the docstring; only the producer var carries one.
      */
-    public static Keyword const__11;
-    public static AFn const__12;
-    public static Var const__13;
-    public static Object const__14;
-    public static Object const__15;
-    public static AFn const__16;
-    public static Var const__17;
-    public static Object const__18;
-    public static Object const__19;
-    public static AFn const__20;
-    public static Var const__21;
-    public static Object const__22;
-    public static Object const__23;
-    public static AFn const__24;
+    public static Keyword docKey;
+    public static AFn producerMeta;
+    public static Var closeProducerVar;
+    public static Object closeProducerLine;
+    public static Object closeProducerArglists;
+    public static AFn closeProducerMeta;
+    public static Var sendMessageVar;
+    public static Object sendMessageLine;
+    public static Object sendMessageArglists;
+    public static AFn sendMessageMeta;
+    public static Var sendMessagesVar;
+    public static Object sendMessagesLine;
+    public static Object sendMessagesArglists;
+    public static AFn sendMessagesMeta;
 
     public static void load() {
-        ((IFn) const__0.getRawRoot()).invoke(const__1);
+        ((IFn) inNsVar.getRawRoot()).invoke(producerNamespaceSymbol);
         new producer$loading__4910__auto__().invoke();
         // The transaction runs for every namespace except clojure.core.
-        if (const__1.equals(const__2) == false) {
+        if (!producerNamespaceSymbol.equals(coreNamespaceSymbol)) {
             try {
                 LockingTransaction.runInTransaction(new producer$fn__6333());
             } catch (Exception e) {
@@ -61,22 +61,22 @@ public class producer__init {
         }
         // Metadata, including the docstring, is attached before the function is bound as the var's
         // root.
-        const__3.setMeta(((IPersistentMap)(const__12)));
-        const__3.bindRoot(new producer$producer());
-        const__13.setMeta(((IPersistentMap)(const__16)));
-        const__13.bindRoot(new producer$close_producer());
-        const__17.setMeta(((IPersistentMap)(const__20)));
-        const__17.bindRoot(new producer$send_message());
-        const__21.setMeta(((IPersistentMap)(const__24)));
-        const__21.bindRoot(new producer$send_messages());
+        producerVar.setMeta((IPersistentMap) producerMeta);
+        producerVar.bindRoot(new producer$producer());
+        closeProducerVar.setMeta((IPersistentMap) closeProducerMeta);
+        closeProducerVar.bindRoot(new producer$close_producer());
+        sendMessageVar.setMeta((IPersistentMap) sendMessageMeta);
+        sendMessageVar.bindRoot(new producer$send_message());
+        sendMessagesVar.setMeta((IPersistentMap) sendMessagesMeta);
+        sendMessagesVar.bindRoot(new producer$send_messages());
     }
 
     static {
         try {
-            // Must precede load(), which reads every const field set here.
-            __init0();
+            // Must precede load(), which reads every constant field set here.
+            initConstants();
             // load the namespace with this class's loader bound, then restore the bindings
-            clojure.lang.Compiler.pushNSandLoader(Class.forName("meltabex.kafka.producer__init").getClassLoader());
+            clojure.lang.Compiler.pushNSandLoader(producer__init.class.getClassLoader());
             try {
                 load();
             } finally {
@@ -89,36 +89,36 @@ public class producer__init {
         }
     }
 
-    public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (AFn)(Symbol.intern((String)null, "meltabex.kafka.producer"));
-        const__2 = (AFn)(Symbol.intern((String)null, "clojure.core"));
-        const__3 = (Var)RT.var("meltabex.kafka.producer", "producer");
-        const__4 = (Keyword)RT.keyword((String)null, "file");
-        const__5 = (Keyword)RT.keyword((String)null, "column");
-        const__6 = 1;
-        const__7 = (Keyword)RT.keyword((String)null, "line");
-        const__8 = 5;
-        const__9 = (Keyword)RT.keyword((String)null, "arglists");
-        const__10 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "conf"))));
-        const__11 = (Keyword)RT.keyword((String)null, "doc");
+    public static void initConstants() {
+        inNsVar = RT.var("clojure.core", "in-ns");
+        producerNamespaceSymbol = Symbol.intern(null, "meltabex.kafka.producer");
+        coreNamespaceSymbol = Symbol.intern(null, "clojure.core");
+        producerVar = RT.var("meltabex.kafka.producer", "producer");
+        fileKey = RT.keyword(null, "file");
+        columnKey = RT.keyword(null, "column");
+        columnValue = 1;
+        lineKey = RT.keyword(null, "line");
+        producerLine = 5;
+        arglistsKey = RT.keyword(null, "arglists");
+        producerArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "conf"))));
+        docKey = RT.keyword(null, "doc");
         // Only this var's metadata adds :doc. The map keeps the same key/value pair order as the
         // others, with :doc inserted after :column.
-        const__12 = (AFn)(RT.map(const__9, const__10, const__5, const__6, const__11, "Creates a Producer. m is the configuration\n   metadata.broker.list : \"server:port,server:port\"", const__7, const__8, const__4, "meltabex/kafka/producer.clj"));
-        const__13 = (Var)RT.var("meltabex.kafka.producer", "close-producer");
-        const__14 = 11;
-        const__15 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "p"))));
-        const__16 = (AFn)(RT.map(const__9, const__15, const__5, const__6, const__7, const__14, const__4, "meltabex/kafka/producer.clj"));
-        const__17 = (Var)RT.var("meltabex.kafka.producer", "send-message");
-        const__18 = 14;
+        producerMeta = (AFn) RT.map(arglistsKey, producerArglists, columnKey, columnValue, docKey, "Creates a Producer. m is the configuration\n   metadata.broker.list : \"server:port,server:port\"", lineKey, producerLine, fileKey, "meltabex/kafka/producer.clj");
+        closeProducerVar = RT.var("meltabex.kafka.producer", "close-producer");
+        closeProducerLine = 11;
+        closeProducerArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "p"))));
+        closeProducerMeta = (AFn) RT.map(arglistsKey, closeProducerArglists, columnKey, columnValue, lineKey, closeProducerLine, fileKey, "meltabex/kafka/producer.clj");
+        sendMessageVar = RT.var("meltabex.kafka.producer", "send-message");
+        sendMessageLine = 14;
         // send-message takes a producer and a single message; send-messages below takes a producer
         // and a collection of messages.
-        const__19 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "producer"), Symbol.intern((String)null, "message"))));
-        const__20 = (AFn)(RT.map(const__9, const__19, const__5, const__6, const__7, const__18, const__4, "meltabex/kafka/producer.clj"));
-        const__21 = (Var)RT.var("meltabex.kafka.producer", "send-messages");
+        sendMessageArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "producer"), Symbol.intern(null, "message"))));
+        sendMessageMeta = (AFn) RT.map(arglistsKey, sendMessageArglists, columnKey, columnValue, lineKey, sendMessageLine, fileKey, "meltabex/kafka/producer.clj");
+        sendMessagesVar = RT.var("meltabex.kafka.producer", "send-messages");
         // Source line 19, which is used with column 1 in the send-messages metadata.
-        const__22 = 19;
-        const__23 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern((String)null, "producer"), Symbol.intern((String)null, "messages"))));
-        const__24 = (AFn)(RT.map(const__9, const__23, const__5, const__6, const__7, const__22, const__4, "meltabex/kafka/producer.clj"));
+        sendMessagesLine = 19;
+        sendMessagesArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "producer"), Symbol.intern(null, "messages"))));
+        sendMessagesMeta = (AFn) RT.map(arglistsKey, sendMessagesArglists, columnKey, columnValue, lineKey, sendMessagesLine, fileKey, "meltabex/kafka/producer.clj");
     }
 }
