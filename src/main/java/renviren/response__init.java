@@ -12,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the kafka-clj.response namespace when the class is initialised. Constants are built first,
@@ -20,41 +19,34 @@ import java.util.concurrent.Callable;
  */
 public class response__init {
 public static void load() throws Exception {
-	((IFn)inNsVar.getRawRoot()).invoke(responseNamespaceSymbol);
-	((IFn)(new response$loading__4910__auto__())).invoke();
+	((IFn) inNsVar.getRawRoot()).invoke(responseNamespaceSymbol);
+	new response$loading__4910__auto__().invoke();
 	// The namespace transaction runs only when the namespace being loaded is not clojure.core, so
 	// clojure.core never refers to itself.
-	if (!((Symbol)responseNamespaceSymbol).equals(coreNamespaceSymbol)) {
-		LockingTransaction.runInTransaction((Callable) (new response$fn__4368()));
+	if (!responseNamespaceSymbol.equals(coreNamespaceSymbol)) {
+		LockingTransaction.runInTransaction(new response$fn__4368());
 	}
-	((IFn)(new response$fn__4371())).invoke();
-	((IFn)(new response$fn__4386())).invoke();
+	new response$fn__4371().invoke();
+	new response$fn__4386().invoke();
 	// Metadata is set before bindRoot, so anything that sees the new root also sees its arglists,
 	// line and file.
-	Var var = errorPredicateVar;
-	var.setMeta((IPersistentMap) errorPredicateMeta);
-	var.bindRoot(new response$error_QMARK_());
-	((IFn)(new response$fn__4416())).invoke();
+	errorPredicateVar.setMeta((IPersistentMap) errorPredicateMeta);
+	errorPredicateVar.bindRoot(new response$error_QMARK_());
+	new response$fn__4416().invoke();
 	// The decoders are bound in source order, so a var bound later may refer to one bound earlier.
 	// Reordering these blocks can leave a var unbound when another var's function is first called.
-	Var var2 = readMetadataResponseVar;
-	var2.setMeta((IPersistentMap) readMetadataMeta);
-	var2.bindRoot(new response$read_metadata_response());
-	var2 = metadataDecoderVar;
-	var2.setMeta((IPersistentMap) metadataDecoderMeta);
-	var2.bindRoot(new response$metadata_response_decoder());
-	var2 = transformVar;
-	var2.setMeta((IPersistentMap) transformMeta);
-	var2.bindRoot(new response$transform());
-	var2 = checkpointVar;
-	var2.setMeta((IPersistentMap) checkpointMeta);
-	var2.bindRoot(new response$checkpoint());
-	var2 = stateVar;
-	var2.setMeta((IPersistentMap) stateMeta);
-	var2.bindRoot(new response$state());
-	var2 = produceDecoderVar;
-	var2.setMeta((IPersistentMap) produceDecoderMeta);
-	var2.bindRoot(new response$produce_response_decoder());
+	readMetadataResponseVar.setMeta((IPersistentMap) readMetadataMeta);
+	readMetadataResponseVar.bindRoot(new response$read_metadata_response());
+	metadataDecoderVar.setMeta((IPersistentMap) metadataDecoderMeta);
+	metadataDecoderVar.bindRoot(new response$metadata_response_decoder());
+	transformVar.setMeta((IPersistentMap) transformMeta);
+	transformVar.bindRoot(new response$transform());
+	checkpointVar.setMeta((IPersistentMap) checkpointMeta);
+	checkpointVar.bindRoot(new response$checkpoint());
+	stateVar.setMeta((IPersistentMap) stateMeta);
+	stateVar.bindRoot(new response$state());
+	produceDecoderVar.setMeta((IPersistentMap) produceDecoderMeta);
+	produceDecoderVar.bindRoot(new response$produce_response_decoder());
 }
 /**
  * The fields below are filled only by initConstants, and load reads them. They stay null until the
@@ -125,49 +117,49 @@ static {
  * RT.var interns each var, so calling it twice yields the same Var.
  */
 public static void initConstants() {
-	responseNamespaceSymbol = ((AFn)(Symbol.intern(null, "kafka-clj.response")));
-	coreNamespaceSymbol = ((AFn)(Symbol.intern(null, "clojure.core")));
-	inNsVar = ((Var)(RT.var("clojure.core", "in-ns")));
-	errorPredicateVar = ((Var)(RT.var("kafka-clj.response", "error?")));
-	fileKey = ((Keyword)(RT.keyword(null, "file")));
-	columnKey = ((Keyword)(RT.keyword(null, "column")));
-	columnValue = (1);
-	lineKey = ((Keyword)(RT.keyword(null, "line")));
-	errorPredicateLine = (15);
-	arglistsKey = ((Keyword)(RT.keyword(null, "arglists")));
+	responseNamespaceSymbol = Symbol.intern(null, "kafka-clj.response");
+	coreNamespaceSymbol = Symbol.intern(null, "clojure.core");
+	inNsVar = RT.var("clojure.core", "in-ns");
+	errorPredicateVar = RT.var("kafka-clj.response", "error?");
+	fileKey = RT.keyword(null, "file");
+	columnKey = RT.keyword(null, "column");
+	columnValue = 1;
+	lineKey = RT.keyword(null, "line");
+	errorPredicateLine = 15;
+	arglistsKey = RT.keyword(null, "arglists");
 	// The arglists describe one signature for each function. error? takes a single argument named
 	// error-code.
-	errorPredicateArglists = (PersistentList.create((Arrays.asList(new Object[] { RT.vector(new Object[] { (Symbol.intern(null, "error-code")) }) }))));
-	errorPredicateMeta = ((AFn)(RT.map(new Object[] {(RT.keyword(null, "arglists")),((PersistentList.create((Arrays.asList(new Object[] { RT.vector(new Object[] { (Symbol.intern(null, "error-code")) }) }))))),(RT.keyword(null, "column")),((1)),(RT.keyword(null, "line")),((15)),(RT.keyword(null, "file")),"renviren/response.clj"})));
-	readMetadataResponseVar = ((Var)(RT.var("kafka-clj.response", "read-metadata-response")));
-	readMetadataLine = (35);
+	errorPredicateArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "error-code"))));
+	errorPredicateMeta = (AFn) RT.map(arglistsKey, errorPredicateArglists, columnKey, columnValue, lineKey, errorPredicateLine, fileKey, "renviren/response.clj");
+	readMetadataResponseVar = RT.var("kafka-clj.response", "read-metadata-response");
+	readMetadataLine = 35;
 	// The argument carries a ByteBuf type tag. Code that calls this var can then use the type hint
 	// without reflection.
-	readMetadataArglists = (PersistentList.create((Arrays.asList(new Object[] { RT.vector(new Object[] { (((IObj)(Symbol.intern(null, "in"))).withMeta((IPersistentMap)(RT.map(new Object[] { RT.keyword(null, "tag"), Symbol.intern(null, "ByteBuf") }))))  }) }))));
-	readMetadataMeta = ((AFn)(RT.map(new Object[] {(RT.keyword(null, "arglists")),((PersistentList.create((Arrays.asList(new Object[] { RT.vector(new Object[] { (((IObj)(Symbol.intern(null, "in"))).withMeta((IPersistentMap)(RT.map(new Object[] { RT.keyword(null, "tag"), Symbol.intern(null, "ByteBuf") }))))  }) }))))),(RT.keyword(null, "column")),((1)),(RT.keyword(null, "line")),((35)),(RT.keyword(null, "file")),"renviren/response.clj"})));
-	metadataDecoderVar = ((Var)(RT.var("kafka-clj.response", "metadata-response-decoder")));
-	metadataDecoderLine = (88);
+	readMetadataArglists = PersistentList.create(Arrays.asList(RT.vector(((IObj) Symbol.intern(null, "in")).withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "ByteBuf"))))));
+	readMetadataMeta = (AFn) RT.map(arglistsKey, readMetadataArglists, columnKey, columnValue, lineKey, readMetadataLine, fileKey, "renviren/response.clj");
+	metadataDecoderVar = RT.var("kafka-clj.response", "metadata-response-decoder");
+	metadataDecoderLine = 88;
 	// An empty argument vector marks metadata-response-decoder as a function that takes no
 	// arguments.
-	metadataDecoderArglists = (PersistentList.create((Arrays.asList(new Object[] { RT.vector(new Object[] {  }) }))));
-	metadataDecoderMeta = ((AFn)(RT.map(new Object[] {(RT.keyword(null, "arglists")),((PersistentList.create((Arrays.asList(new Object[] { RT.vector(new Object[] {  }) }))))),(RT.keyword(null, "column")),((1)),(RT.keyword(null, "line")),((88)),(RT.keyword(null, "file")),"renviren/response.clj"})));
-	transformVar = ((Var)(RT.var("kafka-clj.response", "transform")));
-	transformLine = (106);
-	transformArglists = (PersistentList.create((Arrays.asList(new Object[] { RT.vector(new Object[] { (Symbol.intern(null, "state")), (Symbol.intern(null, "state-transformers")), (Symbol.intern(null, "out")) }) }))));
-	transformMeta = ((AFn)(RT.map(new Object[] {(RT.keyword(null, "arglists")),((PersistentList.create((Arrays.asList(new Object[] { RT.vector(new Object[] { (Symbol.intern(null, "state")), (Symbol.intern(null, "state-transformers")), (Symbol.intern(null, "out")) }) }))))),(RT.keyword(null, "column")),((1)),(RT.keyword(null, "line")),((106)),(RT.keyword(null, "file")),"renviren/response.clj"})));
-	checkpointVar = ((Var)(RT.var("kafka-clj.response", "checkpoint")));
-	checkpointLine = (110);
+	metadataDecoderArglists = PersistentList.create(Arrays.asList(RT.vector()));
+	metadataDecoderMeta = (AFn) RT.map(arglistsKey, metadataDecoderArglists, columnKey, columnValue, lineKey, metadataDecoderLine, fileKey, "renviren/response.clj");
+	transformVar = RT.var("kafka-clj.response", "transform");
+	transformLine = 106;
+	transformArglists = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "state"), Symbol.intern(null, "state-transformers"), Symbol.intern(null, "out"))));
+	transformMeta = (AFn) RT.map(arglistsKey, transformArglists, columnKey, columnValue, lineKey, transformLine, fileKey, "renviren/response.clj");
+	checkpointVar = RT.var("kafka-clj.response", "checkpoint");
+	checkpointLine = 110;
 	// Both checkpoint and state tag their decoder argument as SafeReplayingDecoder.
-	checkpointArglists = (PersistentList.create((Arrays.asList(new Object[] { RT.vector(new Object[] { (((IObj)(Symbol.intern(null, "decoder"))).withMeta((IPersistentMap)(RT.map(new Object[] { RT.keyword(null, "tag"), Symbol.intern(null, "SafeReplayingDecoder") }))))  , (Symbol.intern(null, "s")) }) }))));
-	checkpointMeta = ((AFn)(RT.map(new Object[] {(RT.keyword(null, "arglists")),((PersistentList.create((Arrays.asList(new Object[] { RT.vector(new Object[] { (((IObj)(Symbol.intern(null, "decoder"))).withMeta((IPersistentMap)(RT.map(new Object[] { RT.keyword(null, "tag"), Symbol.intern(null, "SafeReplayingDecoder") }))))  , (Symbol.intern(null, "s")) }) }))))),(RT.keyword(null, "column")),((1)),(RT.keyword(null, "line")),((110)),(RT.keyword(null, "file")),"renviren/response.clj"})));
-	stateVar = ((Var)(RT.var("kafka-clj.response", "state")));
-	stateLine = (113);
-	stateArglists = (PersistentList.create((Arrays.asList(new Object[] { RT.vector(new Object[] { (((IObj)(Symbol.intern(null, "decoder"))).withMeta((IPersistentMap)(RT.map(new Object[] { RT.keyword(null, "tag"), Symbol.intern(null, "SafeReplayingDecoder") }))))  }) }))));
-	stateMeta = ((AFn)(RT.map(new Object[] {(RT.keyword(null, "arglists")),((PersistentList.create((Arrays.asList(new Object[] { RT.vector(new Object[] { (((IObj)(Symbol.intern(null, "decoder"))).withMeta((IPersistentMap)(RT.map(new Object[] { RT.keyword(null, "tag"), Symbol.intern(null, "SafeReplayingDecoder") }))))  }) }))))),(RT.keyword(null, "column")),((1)),(RT.keyword(null, "line")),((113)),(RT.keyword(null, "file")),"renviren/response.clj"})));
-	produceDecoderVar = ((Var)(RT.var("kafka-clj.response", "produce-response-decoder")));
-	produceDecoderLine = (119);
-	produceDecoderArglists = (PersistentList.create((Arrays.asList(new Object[] { RT.vector(new Object[] {  }) }))));
-	produceDecoderMeta = ((AFn)(RT.map(new Object[] {(RT.keyword(null, "arglists")),((PersistentList.create((Arrays.asList(new Object[] { RT.vector(new Object[] {  }) }))))),(RT.keyword(null, "column")),((1)),(RT.keyword(null, "line")),((119)),(RT.keyword(null, "file")),"renviren/response.clj"})));
+	checkpointArglists = PersistentList.create(Arrays.asList(RT.vector(((IObj) Symbol.intern(null, "decoder")).withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "SafeReplayingDecoder"))), Symbol.intern(null, "s"))));
+	checkpointMeta = (AFn) RT.map(arglistsKey, checkpointArglists, columnKey, columnValue, lineKey, checkpointLine, fileKey, "renviren/response.clj");
+	stateVar = RT.var("kafka-clj.response", "state");
+	stateLine = 113;
+	stateArglists = PersistentList.create(Arrays.asList(RT.vector(((IObj) Symbol.intern(null, "decoder")).withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "SafeReplayingDecoder"))))));
+	stateMeta = (AFn) RT.map(arglistsKey, stateArglists, columnKey, columnValue, lineKey, stateLine, fileKey, "renviren/response.clj");
+	produceDecoderVar = RT.var("kafka-clj.response", "produce-response-decoder");
+	produceDecoderLine = 119;
+	produceDecoderArglists = PersistentList.create(Arrays.asList(RT.vector()));
+	produceDecoderMeta = (AFn) RT.map(arglistsKey, produceDecoderArglists, columnKey, columnValue, lineKey, produceDecoderLine, fileKey, "renviren/response.clj");
 }
 // Rethrows any throwable without declaring it as checked.
 private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
