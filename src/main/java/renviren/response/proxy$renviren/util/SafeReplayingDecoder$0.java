@@ -1,7 +1,6 @@
 package renviren.response.proxy$renviren.util;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -42,7 +41,7 @@ public class SafeReplayingDecoder$0 extends SafeReplayingDecoder implements IPro
     * This needs a prior __initClojureFnMappings, because cons on null would throw.
     */
    public void __updateClojureFnMappings(IPersistentMap map) {
-      this.__clojureFnMap = (IPersistentMap)((IPersistentCollection)this.__clojureFnMap).cons(map);
+      this.__clojureFnMap = (IPersistentMap)this.__clojureFnMap.cons(map);
    }
 
    public IPersistentMap __getClojureFnMappings() {

@@ -7,16 +7,16 @@ public class SimpleChannelInboundHandler$0 extends io.netty.channel.SimpleChanne
    * The constructors only pass through to SimpleChannelInboundHandler, which uses the class or
    * boolean to set message matching and auto-release.
    */
-  public SimpleChannelInboundHandler$0 (java.lang.Class p0, boolean p1){
-    super(p0, p1);
+  public SimpleChannelInboundHandler$0 (java.lang.Class inboundMessageType, boolean autoRelease){
+    super(inboundMessageType, autoRelease);
   }
 
-  public SimpleChannelInboundHandler$0 (java.lang.Class p0){
-    super(p0);
+  public SimpleChannelInboundHandler$0 (java.lang.Class inboundMessageType){
+    super(inboundMessageType);
   }
 
-  public SimpleChannelInboundHandler$0 (boolean p0){
-    super(p0);
+  public SimpleChannelInboundHandler$0 (boolean autoRelease){
+    super(autoRelease);
   }
 
   public SimpleChannelInboundHandler$0 (){

@@ -1,7 +1,6 @@
 package fenvelix.codec.proxy$io.netty.handler.codec;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
 
@@ -27,7 +26,7 @@ public class ByteToMessageDecoder$0 extends ByteToMessageDecoder implements IPro
 	public void __updateClojureFnMappings(clojure.lang.IPersistentMap m) {
 		// Conses the given map onto the current one, so entries in m replace same-named ones and
 		// all others stay; the field is then replaced, not mutated.
-		__clojureFnMap = (clojure.lang.IPersistentMap) ((IPersistentCollection) __clojureFnMap).cons(m);
+		__clojureFnMap = (clojure.lang.IPersistentMap) __clojureFnMap.cons(m);
 	}
 
 	public clojure.lang.IPersistentMap __getClojureFnMappings() {

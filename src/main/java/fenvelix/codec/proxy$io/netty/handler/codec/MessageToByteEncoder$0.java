@@ -1,7 +1,6 @@
 package fenvelix.codec.proxy$io.netty.handler.codec;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
 
@@ -26,7 +25,7 @@ public class MessageToByteEncoder$0 extends MessageToByteEncoder implements IPro
 	public void __updateClojureFnMappings(clojure.lang.IPersistentMap m) {
 		// Later entries win over earlier ones with the same name; unmapped methods keep their
 		// current function.
-		__clojureFnMap = (clojure.lang.IPersistentMap) ((IPersistentCollection) __clojureFnMap).cons(m);
+		__clojureFnMap = (clojure.lang.IPersistentMap) __clojureFnMap.cons(m);
 	}
 
 	public clojure.lang.IPersistentMap __getClojureFnMappings() {
@@ -38,16 +37,16 @@ public class MessageToByteEncoder$0 extends MessageToByteEncoder implements IPro
 	 * Each constructor passes its arguments straight through, so the matched type and
 	 * direct-buffer choice are fixed by the superclass at construction.
 	 */
-	public MessageToByteEncoder$0(Class type, boolean b) {
-		super(type, b);
+	public MessageToByteEncoder$0(Class outboundMessageType, boolean preferDirect) {
+		super(outboundMessageType, preferDirect);
 	}
   
-	public MessageToByteEncoder$0(boolean b) {
-		super(b);
+	public MessageToByteEncoder$0(boolean preferDirect) {
+		super(preferDirect);
 	}	
 	  
-	public MessageToByteEncoder$0(Class type) {
-		super(type);
+	public MessageToByteEncoder$0(Class outboundMessageType) {
+		super(outboundMessageType);
 	}
   
 	public MessageToByteEncoder$0() {

@@ -1,7 +1,6 @@
 package renviren.fetch.proxy$io.netty.handler.codec;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -44,7 +43,7 @@ public class ReplayingDecoder$0
     // Cons merges the new entries into the existing map, and entries with the same name replace
     // earlier ones. The read and the write are separate steps, so two concurrent updates can lose
     // one of them.
-    __clojureFnMap = ((IPersistentMap)((IPersistentCollection)__clojureFnMap).cons(map));
+    __clojureFnMap = ((IPersistentMap)__clojureFnMap.cons(map));
   }
   
   public IPersistentMap __getClojureFnMappings() {

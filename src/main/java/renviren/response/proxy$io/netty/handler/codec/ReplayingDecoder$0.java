@@ -1,7 +1,6 @@
 package renviren.response.proxy$io.netty.handler.codec;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -45,7 +44,7 @@ public class ReplayingDecoder$0 extends ReplayingDecoder implements IProxy {
     * null map would throw.
     */
    public void __updateClojureFnMappings(IPersistentMap map) {
-      this.__clojureFnMap = (IPersistentMap)((IPersistentCollection)this.__clojureFnMap).cons(map);
+      this.__clojureFnMap = (IPersistentMap)this.__clojureFnMap.cons(map);
    }
 
    public IPersistentMap __getClojureFnMappings() {
