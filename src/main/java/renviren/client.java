@@ -62,7 +62,7 @@ public class client {
         Object fn = equalsVar.isBound() ? equalsVar.get() : null;
         if (fn != null) {
             // A nil or non-Boolean result throws ClassCastException or NullPointerException.
-            return Boolean.valueOf(((Boolean) ((IFn) fn).invoke(this, other)).booleanValue()).booleanValue();
+            return ((Boolean) ((IFn) fn).invoke(this, other)).booleanValue();
         }
         return super.equals(other);
     }
