@@ -1,6 +1,7 @@
 package renviren;
 
 import clojure.lang.AFunction;
+import clojure.lang.IDeref;
 import clojure.lang.IFn;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
@@ -17,7 +18,7 @@ public final class client$close_connector extends AFunction {
     public Object invoke(Object connector) {
         Object clients = RT.get(connector, clientsKey);
         synchronized (clients) {
-            for (ISeq s = RT.seq(RT.vals(((clojure.lang.IDeref) clients).deref())); s != null; s = s.next()) {
+            for (ISeq s = RT.seq(RT.vals(((IDeref) clients).deref())); s != null; s = s.next()) {
                 ((IFn) closeVar.getRawRoot()).invoke(s.first());
             }
             ((IFn) resetVar.getRawRoot()).invoke(clients, PersistentHashMap.EMPTY);

@@ -1,11 +1,13 @@
 package renviren;
 
+import clojure.lang.AFunction;
+
 import io.netty.buffer.ByteBuf;
 
 import java.util.zip.CRC32;
 
 /** A message set of one message: offset 0, size, CRC32 of the rest, magic 0, attributes 0, key null, value bts. */
-public final class client$write_message_set extends clojure.lang.AFunction {
+public final class client$write_message_set extends AFunction {
     public Object invoke(Object buff, Object bts) {
         ByteBuf b = (ByteBuf) buff;
         int length = bts == null ? -1 : ((byte[]) bts).length;
